@@ -1,0 +1,7 @@
+package com.pelvivio.link.my.account.repo
+
+/**
+ * Declares no members.
+ */
+interface IMyAccountManager {
+}

@@ -1,0 +1,7 @@
+package com.pelvivio.link.my.account.repo
+
+/**
+ * Implements the interface with no state or behaviour.
+ */
+class MyAccountManager : IMyAccountManager {
+}

@@ -1,0 +1,4 @@
+package com.pelvivio.networkmodule.network.exception
+
+// Server 错误
+class ServerException(val code: String) : ActiveException()

@@ -1,0 +1,5 @@
+package com.pelvivio.securitylog;
+
+public final class R {
+    private R () {}
+}

@@ -1,0 +1,7 @@
+package com.pelvivio.securitylog.logger
+
+import android.content.Context
+
+interface LogItemHandler {
+    fun handleLog(context: Context, log: LogItem)
+}
