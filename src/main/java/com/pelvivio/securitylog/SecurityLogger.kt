@@ -31,5 +31,5 @@ object SecurityLogger {
     }
 
     val loggerConfig: LoggerConfig?
-        get() = logger?.getLoggerConfig()
+        get() = logger?.loggerConfig
 }

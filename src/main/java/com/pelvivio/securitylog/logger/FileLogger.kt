@@ -17,5 +17,5 @@ internal class FileLogger(context: Context, logFileName: String, private val con
         worker.enqueue(log)
     }
 
-    override fun getLoggerConfig(): LoggerConfig = config
+    override val loggerConfig: LoggerConfig get() = config
 }

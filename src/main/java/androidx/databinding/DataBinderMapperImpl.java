@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The mapper DataBindingUtil loads: it adds the mapper of each module in the build, and each of
+ * those adds the modules it depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,7 @@
+package com.pelvivio.passport2.service.resp;
+
+/**
+ * The mobile user of a passport service reply, read by Gson.
+ */
+public class MobileUserResults {
+}

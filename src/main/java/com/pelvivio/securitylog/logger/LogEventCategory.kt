@@ -1,0 +1,5 @@
+package com.pelvivio.securitylog.logger
+
+enum class LogEventCategory {
+    APPAUDIT
+}
