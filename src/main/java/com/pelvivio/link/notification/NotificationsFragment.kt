@@ -95,7 +95,7 @@ class NotificationsFragment : BaseFragment(), DIAware {
         // Only asks for the next page when the view model allows it, which keeps scroll events
         // from firing duplicate page requests.
         binding.notificationList.setOnLoadMoreListener {
-            if (viewModel.isLoadMore()) {
+            if (viewModel.isLoadMore) {
                 viewModel.loadMore()
             }
         }
@@ -109,15 +109,15 @@ class NotificationsFragment : BaseFragment(), DIAware {
         // Read once when the list is built; every row's time is formatted in this zone, not the
         // device's.
         val realAgencyTimeZone: String = agencyCache.realAgencyTimeZone
-        adapter = MultipleItemsAdapter(R.layout.notification_list_item) { item, _ ->
-            findViewById<TextView>(R.id.notification_title).text = item.subject
-            findViewById<TextView>(R.id.notification_message).text = item.content
-            findViewById<TextView>(R.id.notification_time).text =
+        adapter = MultipleItemsAdapter(R.layout.notification_list_item) { view, item, _ ->
+            view.findViewById<TextView>(R.id.notification_title).text = item.subject
+            view.findViewById<TextView>(R.id.notification_message).text = item.content
+            view.findViewById<TextView>(R.id.notification_time).text =
                     DateHelper.orgDateStringFromTimestamp(realAgencyTimeZone, item.sendDate, "MM/dd/yyyy, h:mm a")
-            findViewById<View>(R.id.notification_unread).isVisible = item.isRead().not()
+            view.findViewById<View>(R.id.notification_unread).isVisible = item.isRead.not()
         }
         adapter?.onItemClick { _, item ->
-            showNotificationDetail(item.notificationId, item.isRead())
+            showNotificationDetail(item.notificationId, item.isRead)
             // Redraws rows right after opening the detail screen; the reload after it returns is
             // what refreshes read state.
             adapter?.notifyDataSetChanged()
@@ -141,7 +141,7 @@ class NotificationsFragment : BaseFragment(), DIAware {
         if (viewModel.hasNext()) {
             // The footer is inflated only once; later pages with more data keep the existing
             // footer instead of stacking another.
-            if (adapter?.getFooterView() == null) {
+            if (adapter?.footerView == null) {
                 val footerView = layoutInflater.inflate(R.layout.load_more_item, binding.notificationList, false)
                 adapter?.setFooterView(footerView)
             }
@@ -151,7 +151,7 @@ class NotificationsFragment : BaseFragment(), DIAware {
 
         // Emptiness is judged on the adapter's whole list, not this page, so an empty later page
         // leaves earlier items visible.
-        if (adapter?.getItems().isNullOrEmpty()) {
+        if (adapter?.items.isNullOrEmpty()) {
             binding.notificationList.isVisible = false
             binding.emptyLayout.notificationEmptyView.isVisible = true
         } else {

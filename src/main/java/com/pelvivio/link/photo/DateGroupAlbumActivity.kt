@@ -43,7 +43,7 @@ class DateGroupAlbumActivity : BaseActivity(), DIAware,
         // Without a group extra, onCreate returns before any view, observer or request is set up.
         val dateGroupData = intent.getParcelableExtra<DatePhotoGroup>(KEY_DATE_PHOTO_GROUP)
             ?: return
-        viewModel.setPhotoGroup(dateGroupData)
+        viewModel.photoGroup = dateGroupData
         binding = PhotoActivityDateGroupAlbumBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -79,12 +79,12 @@ class DateGroupAlbumActivity : BaseActivity(), DIAware,
             ErrorHelper(this, it).showError()
             // Hides the placeholder that swipeLoadEvent switched on, so an error does not leave it
             // showing.
-            adapter.setShowPlaceHolder(false)
+            adapter.showPlaceHolder = false
         })
 
         val mLayoutManager = ScrollControlGridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         // Scrolling stays off until the first swipe load result arrives and turns it back on.
-        mLayoutManager.setEnabled(false)
+        mLayoutManager.enabled = false
         // The last item (load-more footer) spans the whole row
         mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -97,17 +97,17 @@ class DateGroupAlbumActivity : BaseActivity(), DIAware,
 
         binding.toolbarLayout.btnBack.setTextColor(Theme.colorTheme.colorPrimary)
         viewModel.swipeLoadEvent.observe(this, {
-            adapter.setShowPlaceHolder(true)
+            adapter.showPlaceHolder = true
         })
 
         viewModel.swipeLoadResult.observe(this, {
             // Load-more and scrolling are enabled only after real data replaces the initial group
             // items.
             binding.list.enableLoadMore(true)
-            mLayoutManager.setEnabled(true)
-            adapter.setDataList(it)
+            mLayoutManager.enabled = true
+            adapter.dataList = it
             // Shares the loaded list through LikeMediaManager; onDestroy clears it again.
-            LikeMediaManager.setSecondLevelData(it)
+            LikeMediaManager.secondLevelData = it
         })
 
         viewModel.loadMore.observe(this, {
@@ -115,7 +115,7 @@ class DateGroupAlbumActivity : BaseActivity(), DIAware,
         })
 
         viewModel.loadMoreState.observe(this, {
-            binding.list.setLoadMoreState(it)
+            binding.list.loadMoreState = it
         })
         viewModel.initializeRequest()
         // The click lambda above reads resultOkObserver; it is assigned here, before any item can
@@ -141,7 +141,7 @@ class DateGroupAlbumActivity : BaseActivity(), DIAware,
         super.onDestroy()
         // Clears the shared second-level data set when results loaded, so it does not outlive this
         // screen.
-        LikeMediaManager.setSecondLevelData(null)
+        LikeMediaManager.secondLevelData = null
     }
 
     companion object {

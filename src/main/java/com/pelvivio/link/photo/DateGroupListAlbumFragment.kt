@@ -65,7 +65,7 @@ class DateGroupListAlbumFragment : BaseMainTabFragment(), DIAware, LoadMoreRecyc
         }
         // init adapter
         adapter = DateGroupListAlbumAdapter(
-            itemWidth = (Resources.getSystem().displayMetrics.widthPixels + 1 -
+            cellSize = (Resources.getSystem().displayMetrics.widthPixels + 1 -
                     resources.getDimensionPixelOffset(R.dimen.photo_divider_2) * 2) / 3
         ) { dateInde, dateGroup ->
             if(dateInde == -1) {
@@ -115,11 +115,11 @@ class DateGroupListAlbumFragment : BaseMainTabFragment(), DIAware, LoadMoreRecyc
             adapter.dataList = it
             // The like manager is given the full list after every replace or append so it stays in
             // step with what the grid shows.
-            LikeMediaManager.setFirstLevelData(adapter.dataList)
+            LikeMediaManager.firstLevelData = adapter.dataList
         }
         viewModel.loadMoreDatePhotoListResult.observe(viewLifecycleOwner) {
             adapter.addMore(it)
-            LikeMediaManager.setFirstLevelData(adapter.dataList)
+            LikeMediaManager.firstLevelData = adapter.dataList
         }
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
             binding.list.loadMoreState = it
@@ -133,7 +133,7 @@ class DateGroupListAlbumFragment : BaseMainTabFragment(), DIAware, LoadMoreRecyc
 
     override fun onResume() {
         super.onResume()
-        binding.toolbarLayout.avatar.setup(userInfo = viewModel.avatarVM.userInfo,
+        binding.toolbarLayout.avatar.setup(customerInfo = viewModel.avatarVM.userInfo,
             agencySource = viewModel.avatarVM.agencyCache.realAgencySource,
             agencyCode = viewModel.avatarVM.agencyCache.realAgencyCode)
     }

@@ -170,10 +170,10 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
         dataBinding.number.setTextColor(Theme.colorTheme.colorPrimary)
         dataBinding.ivLike.overrideTintColor(Theme.colorTheme.colorPrimary)
         dataBinding.activity = this@DateGroupPhotoViewerActivity
-        dataBinding.onLikeClicked = {
+        dataBinding.onLikeClicked = View.OnClickListener {
             handleLikeUnLike(dataBinding)
         }
-        dataBinding.onBellClicked = {
+        dataBinding.onBellClicked = View.OnClickListener {
             resultOkObserver.launch(
                 ReportInAppropriateActivity.intent(
                     this,
@@ -181,14 +181,14 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                 )
             )
         }
-        dataBinding.onDownloadClicked = {
+        dataBinding.onDownloadClicked = View.OnClickListener {
             savePermissionHelper.checkAndRequestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        dataBinding.onShareClicked = {
+        dataBinding.onShareClicked = View.OnClickListener {
             //reset broadcast
-            MediaShareBroadcastReceiver.setReceiver(this)
+            MediaShareBroadcastReceiver.receiver = this
             sharePermissionHelper.checkAndRequestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -238,7 +238,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
             dataBinding.bottomBar?.translationDownDismiss(isFullScreenMode)
             dataBinding.navBarPlaceHolder?.translationDownDismiss(isFullScreenMode)
         }
-        adapter.setDataList(photoList)
+        adapter.dataList = photoList
         dataBinding.viewPager.adapter = adapter
         // Detail results may cover several photos. Only the one matching the current page updates
         // the like UI.
@@ -274,7 +274,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                 dataBinding.title = "${position + 1}/${totalCount}"
                 // This clears any callback still waiting for an earlier page, so a late bind of
                 // that page cannot take over selectedViewHolder.
-                adapter.setPendingPageSelectedCallback(null)
+                adapter.pendingPageSelectedCallback = null
                 // Observers on the previously selected holder are dropped first. Otherwise its
                 // load state would keep overwriting imageLoaded for the new page.
                 selectedViewHolder?.imageLoadState?.removeObservers(this@DateGroupPhotoViewerActivity)
@@ -295,7 +295,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                         }
                     }
                 } else if (viewHolder == null) {
-                    adapter.setPendingPageSelectedCallback { selectedPosition, viewHolder ->
+                    adapter.pendingPageSelectedCallback = { selectedPosition, viewHolder ->
                         if (selectedPosition == position) {
                             selectedViewHolder = viewHolder
                             viewHolder.imageLoadState.observe(this@DateGroupPhotoViewerActivity) {
@@ -370,14 +370,14 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
     private fun setupLikeMediaManager(photoList: ArrayList<Photo>) {
         // The photo list is registered with the shared like manager for the life of this screen.
         // It is cleared again in onDestroy.
-        LikeMediaManager.setThirdLevelData(photoList)
+        LikeMediaManager.thirdLevelData = photoList
         likeMediaManager = LikeMediaManager.likeMediaManager
         // The manager is started once per process, keyed by org and customer ids. Later screens
         // only resume it.
         if (!likeMediaManager.started) {
             val isp: ItemSharedPreferences by instance()
             val userCache: IUserCache by instance()
-            likeMediaManager.start(isp = isp, keyPrefRelated = "${userCache.orgId()}_${userCache.customerId()}")
+            likeMediaManager.start(isp = isp, customerId = "${userCache.orgId()}_${userCache.customerId()}")
         } else {
             likeMediaManager.resume()
         }
@@ -502,6 +502,6 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
     override fun onDestroy() {
         super.onDestroy()
         // This undoes the registration made in setupLikeMediaManager.
-        LikeMediaManager.setThirdLevelData(null)
+        LikeMediaManager.thirdLevelData = null
     }
 }

@@ -99,7 +99,7 @@ class ReportInAppropriateActivity : BaseActivity(), DIAware {
                 ReqPhotoUpdate(
                     ids = listOf(photo.id),
                     status = PhotoStatus.INAPPROPRIATE.value,
-                    statusReason = binding.photoEtReason.text.toString()
+                    comment = binding.photoEtReason.text.toString()
                 )
             )
         }
@@ -125,12 +125,10 @@ class ReportInAppropriateActivity : BaseActivity(), DIAware {
                         finish()
                     }
                 } else {
-                    // This ErrorHelper is built but showError() is not called on it, unlike the
-                    // Result.Error branch below.
                     ErrorHelper(
                         this@ReportInAppropriateActivity,
                         Throwable(getString(R.string.network_error_no_connection))
-                    )
+                    ).showError()
                 }
             } else if (it is Result.Error) {
                 ErrorHelper(

@@ -107,10 +107,10 @@ internal class ALNotificationHelper(
                     intent.putExtra("com.pelvivio.links.notification.track", true)
                 }
                 Log.d("FM_LOG", "mainActivityIsRunning : " + CommonApplication.mainActivityIsRunning)
-                // Request code 0 with FLAG_UPDATE_CURRENT makes every detail notification share
-                // one PendingIntent, so the latest extras replace the earlier ones.
+                // The notification id is the request code, so each message keeps its own
+                // PendingIntent and extras.
                 PendingIntent.getActivity(
-                    context, 0, intent, if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S)
+                    context, notificationId.toInt(), intent, if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S)
                         PendingIntent.FLAG_UPDATE_CURRENT
                     else
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
@@ -128,7 +128,7 @@ internal class ALNotificationHelper(
                 addNextIntent(mainActivityIntent)
                 addNextIntent(intent)
                 getPendingIntent(
-                    0, if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S)
+                    notificationId.toInt(), if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S)
                         PendingIntent.FLAG_UPDATE_CURRENT
                     else
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
@@ -149,7 +149,7 @@ internal class ALNotificationHelper(
                     putExtra(KEY_CHAT_ROOM_JID, data.chatRoomJid)
                 }.let { updatedIntent ->
                     PendingIntent.getActivity(
-                        context, 0, updatedIntent, if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S)
+                        context, data.chatRoomJid.hashCode(), updatedIntent, if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S)
                             PendingIntent.FLAG_UPDATE_CURRENT
                         else
                             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
@@ -166,7 +166,7 @@ internal class ALNotificationHelper(
                 }
                 addNextIntent(intentSplash)
                 getPendingIntent(
-                    0, if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S)
+                    data.chatRoomJid.hashCode(), if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S)
                         PendingIntent.FLAG_UPDATE_CURRENT
                     else
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT

@@ -59,8 +59,8 @@ class NotificationsRepoInternal(
             // picked up without rebuilding the service.
             service
                 .readNotification(
-                    custId = userCache.customerId(),
-                    flag = false,
+                    customerId = userCache.customerId(),
+                    allRead = false,
                     notificationId = notificationId,
                 ).apply { CommonResultHandler.handler?.handleResult(this) }
                 .handleSuccess()
@@ -78,7 +78,7 @@ class NotificationsRepoInternal(
     ): Result<RecordsEntity<NotificationEntity>> = try {
         service
             .getNotificationList(
-                custId = userCache.customerId(),
+                userId = userCache.customerId(),
                 current = current,
                 size = size,
             ).apply { CommonResultHandler.handler?.handleResult(this) }

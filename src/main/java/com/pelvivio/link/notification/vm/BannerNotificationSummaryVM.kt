@@ -51,9 +51,9 @@ class BannerNotificationSummaryVM(val di: DI) : ViewModel() {
      * or null if none is left. Example: sent dates 5 and 9, with 9 dismissed, gives the banner
      * sent at 5.
      */
-    fun getCurrentBannerNotification() =
+    val currentBannerNotification: BannerNotificationEntity?
         /** used to prevent showing a banner notification that is already taken down */
-        currentBannerNotificationList.filter {
+        get() = currentBannerNotificationList.filter {
             val takeDownDate = it.takeDownTime?.toLongOrNull()
             takeDownDate == null || takeDownDate > ServerTimeManager.currentTimestamp()
         }.sortedByDescending {

@@ -28,7 +28,7 @@ class NotificationsViewModel(di: DI) : ViewModel() {
      * Lazy so the role is read once, on the first page load, and not again for later pages.
      */
     private val hasNotificationPermission by lazy {
-        ActivePermission.SHOW_NOTIFICATION.isGranted(userCache.getRole())
+        ActivePermission.SHOW_NOTIFICATION.isGranted(userCache.role)
     }
 
     val notifications: LiveData<Result<List<NotificationEntity>>> = notificationEvent.switchMap {
@@ -41,7 +41,7 @@ class NotificationsViewModel(di: DI) : ViewModel() {
                     // Without the permission every record is marked read, so no unread badge shows
                     // for them.
                     if (!hasNotificationPermission) {
-                        it.read = true
+                        it.isRead = true
                     }
                     it
                 } ?: listOf()

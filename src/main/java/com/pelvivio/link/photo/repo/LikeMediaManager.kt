@@ -7,11 +7,17 @@ import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.photo.DateGroupListAlbumAdapter
 import com.pelvivio.link.photo.repo.domain.Photo
 import com.pelvivio.link.photo.repo.domain.ReqFavoriteMedia
+import com.pelvivio.link.photo.repo.service.IFavoriteService
+import com.pelvivio.networkmodule.network.ApiInterceptor
 import com.pelvivio.networkmodule.network.GsonInstance
+import com.pelvivio.networkmodule.network.NetworkConfig
+import com.pelvivio.networkmodule.network.RetrofitFactory
 import com.pelvivio.networkmodule.network.data.Result
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -19,6 +25,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlin.math.min
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class LikeMediaManager : ILikeMediaManager {
     companion object {
@@ -30,9 +38,9 @@ class LikeMediaManager : ILikeMediaManager {
          */
         private const val PERIODICALLY_UPLOAD_INTERVAL = 5 * 60 * 1000L//5min
         val likeMediaManager = LikeMediaManager()
-        var firstLevelData: MutableList<DateGroupListAlbumAdapter.PhotoItem>? = null
-        var secondLevelData: MutableList<Photo>? = null
-        var thirdLevelData: MutableList<Photo>? = null
+        var firstLevelData: List<DateGroupListAlbumAdapter.PhotoItem>? = null
+        var secondLevelData: List<Photo>? = null
+        var thirdLevelData: List<Photo>? = null
     }
 
     private val dataArray = mutableListOf<ReqFavoriteMedia>()
@@ -285,3 +293,16 @@ class LikeMediaManager : ILikeMediaManager {
         Log.d(TAG, "exit mergeAndSaveData()")
     }
 }
+
+/** The favourites repository the like uploads go through, on the API server of the moment. */
+internal fun createFavoriteRepo(): IFavoriteRepo = FavoriteRepo(
+    Retrofit.Builder()
+        .baseUrl(NetworkConfig.server.apiBaseUrl())
+        .client(RetrofitFactory.buildClient(ApiInterceptor()))
+        .addConverterFactory(GsonConverterFactory.create(GsonInstance.gson))
+        .build()
+        .create(IFavoriteService::class.java)
+)
+
+/** Uploads run on the main thread's dispatcher, where the pending list is also changed. */
+internal fun createScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

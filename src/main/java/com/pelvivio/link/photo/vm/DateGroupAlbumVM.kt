@@ -120,7 +120,7 @@ class DateGroupAlbumVM(di: DI) : SwipePageViewModel() {
      * Formats the group date with the repository's timezone.
      */
     val title: String
-        get() = photoGroup.occurrenceDate(repo.timezone)
+        get() = photoGroup.occurrenceDate(repo.getTimezone())
 
     override fun doOnRefresh() {
         _swipeLoadEvent.postValue(PageLoadingType.SWIPE_LOADING)

@@ -59,7 +59,7 @@ class DateGroupListAlbumVM(di: DI) : SwipePageViewModel() {
                         )
                     }
                     showContent(result.data.hasData())
-                    emit(mapToDatePhotoItems(repo.timezone, result.data.records ?: emptyList()))
+                    emit(mapToDatePhotoItems(repo.getTimezone(), result.data.records ?: emptyList()))
                 }
 
                 is Result.Error -> {
@@ -100,7 +100,7 @@ class DateGroupListAlbumVM(di: DI) : SwipePageViewModel() {
                             else LoadMoreRecyclerView.LoadMoreViewState.STATE_NO_MORE
                         )
                     }
-                    emit(mapToDatePhotoItems(repo.timezone, result.data.records ?: emptyList()))
+                    emit(mapToDatePhotoItems(repo.getTimezone(), result.data.records ?: emptyList()))
                 }
 
                 is Result.Error -> {
