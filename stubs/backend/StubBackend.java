@@ -1,0 +1,390 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in backend: a small working replacement for the app's servers (the REST services behind
+ * apiBaseUrl, mobileServiceBaseUrl, cuiBaseUrl and the passport server), which can't be had here.
+ * It listens on 127.0.0.1, keeps its state in memory ({@link BackendState}, seeded from
+ * stubs/backend/seed.json) and answers in the envelope the app reads:
+ * {"code":"000000","message":"","time":ms,"data":...}. Only the endpoints the compiled code calls.
+ *
+ * One origin serves both regions: a request whose host is "localhost" is the Canadian server
+ * ({@link #caOrigin()}), any other host the US one.
+ */
+public final class StubBackend {
+    static final String OK = "000000";
+    static final String TOKEN_EXPIRED = "031000";
+    static final String NOT_FOUND = "900404";
+    static final String BAD_REQUEST = "900400";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final BackendState state;
+    private final List<Route> routes = new ArrayList<>();
+
+    private StubBackend(HttpServer server, BackendState state) {
+        this.server = server;
+        this.state = state;
+        this.executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-backend");
+            t.setDaemon(true);
+            return t;
+        });
+        routes();
+        server.createContext("/", this::handle);
+        server.setExecutor(executor);
+    }
+
+    /** Starts the backend on 127.0.0.1 (port 0: a free port), seeded from stubs/backend/seed.json. */
+    public static StubBackend start(int port) throws IOException {
+        BackendState state = BackendState.load(Path.of("stubs", "backend", "seed.json"));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        StubBackend backend = new StubBackend(server, state);
+        server.start();
+        return backend;
+    }
+
+    public String origin() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The same server reached as the Canadian region. */
+    public String caOrigin() {
+        return "http://localhost:" + server.getAddress().getPort();
+    }
+
+    public BackendState state() {
+        return state;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Stand-in backend on " + backend.origin() + " (Canadian region: " + backend.caOrigin() + ")");
+    }
+
+    // ----- endpoints -----
+
+    private void routes() {
+        // Organisations (agency): public, on the US or the CA server.
+        route("GET", "/portal/orgs/list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : state.orgs(r.region())) {
+                if (o.get("parentId").getAsLong() == 0) list.add(state.agency(o));
+            }
+            return records(list);
+        });
+        route("GET", "/portal/orgs/list/([^/]+)", r -> {
+            JsonObject parent = state.orgByCode(r.group(1), r.region());
+            if (parent == null) throw new Failure(404, NOT_FOUND, "No organisation with code " + r.group(1));
+            String epid = r.query("epid");
+            if (epid == null) throw new Failure(400, BAD_REQUEST, "epid is required");
+            return records(state.childAgencies(parent, epid));
+        });
+        route("GET", "/portal/orgs/brandingconfig/(\\d+)", r -> state.branding(r.org(1)));
+        route("GET", "/portal/orgs/(\\d+)", r -> state.agency(r.org(1)));
+
+        // The signed-in user's organisation (common, agency).
+        route("GET", "/portal/v2/systemsettings", r -> state.systemSettings(r.userOrg()));
+        route("GET", "/portal/features", r -> records(list(state.features(r.userOrg()))));
+        route("GET", "/portal/customers/passportv4cookies", r -> {
+            JsonObject data = new JsonObject();
+            data.add("v4cookies", state.passportV4Cookies(r.session(), r.user()));
+            return data;
+        });
+        route("GET", "/portal/customers/anetcuicookies", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("anet_cui_cookies", state.anetCuiCookies(r.session(), r.user()));
+            return data;
+        });
+
+        // The signed-in user (user).
+        route("GET", "/portal/customers/profile", r -> state.profile(r.user()));
+        route("GET", "/portal/customers/family/members", r -> records(state.familyMembers(r.user())));
+        route("GET", "/portal/customers/family/memberships",
+                r -> records(list(state.familyMemberships(r.user(), System.currentTimeMillis()))));
+
+        // Track logs and notification reports (track).
+        route("POST", "/portal/tracklogs", r -> new JsonPrimitive(
+                state.addTrackLogs(r.user(), r.json().getAsJsonArray())));
+        route("PUT", "/portal/notifications/app/launch", r -> {
+            String id = r.form().get("notification_id");
+            if (id == null || !id.matches("\\d+")) throw new Failure(400, BAD_REQUEST, "notification_id is required");
+            JsonObject event = new JsonObject();
+            event.addProperty("notificationId", Long.parseLong(id));
+            state.addNotificationEvent(r.user(), "launch", event);
+            return new JsonPrimitive(true);
+        });
+        route("POST", "/portal/notifications/report/links", r -> {
+            JsonObject event = r.json().getAsJsonObject().deepCopy();
+            state.addNotificationEvent(r.user(), "link", event);
+            return new JsonPrimitive(true);
+        });
+
+        // Mobile service (common): version check and push registration.
+        route("POST", "/rest/common/checkVersionUpgrade", r -> {
+            JsonObject info = r.json().getAsJsonObject();
+            JsonObject params = info.has("params") ? info.getAsJsonObject("params") : new JsonObject();
+            JsonObject data = new JsonObject();
+            data.add("rule", nullable(state.versionRule(BackendState.str(info, "appName"),
+                    BackendState.str(info, "platform"), BackendState.str(params, "appVersion"))));
+            return data;
+        });
+        route("POST", "/rest/notification/registerAndroid", r -> {
+            JsonObject body = r.json().getAsJsonObject();
+            String id = BackendState.str(body, "registrationId");
+            boolean ok = !id.isEmpty() && !BackendState.str(body, "appName").isEmpty()
+                    && !BackendState.str(body, "ausId").isEmpty();
+            if (ok) state.registerPush(id, body.deepCopy());
+            return new Raw(mobileResult(ok));
+        });
+        route("POST", "/rest/notification/unregisterAndroid", r -> {
+            JsonObject body = r.json().getAsJsonObject();
+            return new Raw(mobileResult(state.unregisterPush(BackendState.str(body, "registrationId"),
+                    BackendState.str(body, "appName"))));
+        });
+    }
+
+    // ----- routing and replies -----
+
+    /** Answers a request with the envelope's data (a JsonElement) or a {@link Raw} reply. */
+    interface Handler {
+        Object handle(Request r) throws IOException;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(path);
+            this.handler = handler;
+        }
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    /** An answer that is not wrapped in the envelope (the mobile service's own result shape). */
+    static final class Raw {
+        final JsonObject body;
+
+        Raw(JsonObject body) {
+            this.body = body;
+        }
+    }
+
+    /** An error answer: HTTP status, envelope code and message. */
+    static final class Failure extends RuntimeException {
+        final int status;
+        final String code;
+
+        Failure(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status;
+        JsonElement body;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Route found = null;
+            Matcher matcher = null;
+            boolean pathKnown = false;
+            for (Route route : routes) {
+                Matcher m = route.path.matcher(path);
+                if (!m.matches()) continue;
+                pathKnown = true;
+                if (route.method.equals(exchange.getRequestMethod())) {
+                    found = route;
+                    matcher = m;
+                    break;
+                }
+            }
+            if (found == null) {
+                throw pathKnown ? new Failure(405, BAD_REQUEST, "Method not allowed")
+                        : new Failure(404, NOT_FOUND, "No such endpoint: " + path);
+            }
+            Object data;
+            synchronized (state) {
+                data = found.handler.handle(new Request(exchange, matcher));
+            }
+            status = 200;
+            body = data instanceof Raw ? ((Raw) data).body : envelope(OK, "", (JsonElement) data);
+        } catch (Failure f) {
+            status = f.status;
+            JsonElement data = JsonNull.INSTANCE;
+            if (f.code.equals(TOKEN_EXPIRED)) {
+                JsonObject error = new JsonObject();
+                error.addProperty("error", "invalid_token");
+                error.addProperty("error_description", f.getMessage());
+                data = error;
+            }
+            body = envelope(f.code, f.getMessage(), data);
+        } catch (RuntimeException e) {
+            status = 400;
+            body = envelope(BAD_REQUEST, "Bad request: " + e, JsonNull.INSTANCE);
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static JsonObject envelope(String code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("time", System.currentTimeMillis());
+        o.add("data", data);
+        return o;
+    }
+
+    /** A page holding the whole list, as RecordsEntity reads it. */
+    static JsonObject records(List<JsonObject> list) {
+        JsonArray records = new JsonArray();
+        list.forEach(records::add);
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", list.size());
+        page.addProperty("size", list.size());
+        page.addProperty("current", 1);
+        page.addProperty("searchCount", true);
+        page.addProperty("pages", 1);
+        return page;
+    }
+
+    static List<JsonObject> list(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        array.forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    static JsonElement nullable(JsonElement e) {
+        return e == null ? JsonNull.INSTANCE : e;
+    }
+
+    static JsonObject mobileResult(boolean ok) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", ok ? 1 : 0);
+        o.addProperty("result", ok ? "success" : "failure");
+        o.addProperty("errorString", 0);
+        return o;
+    }
+
+    /** One request: its path groups, query, body and the user its bearer token names. */
+    final class Request {
+        private final HttpExchange exchange;
+        private final Matcher matcher;
+        private String body;
+
+        Request(HttpExchange exchange, Matcher matcher) {
+            this.exchange = exchange;
+            this.matcher = matcher;
+        }
+
+        String group(int i) {
+            return URLDecoder.decode(matcher.group(i), StandardCharsets.UTF_8);
+        }
+
+        /** US or CA, from the host the request was sent to. */
+        String region() {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            String name = host == null ? "" : host.replaceAll(":\\d+$", "");
+            return name.equalsIgnoreCase("localhost") ? BackendState.CA : BackendState.US;
+        }
+
+        String query(String name) {
+            return decodeForm(exchange.getRequestURI().getRawQuery()).get(name);
+        }
+
+        String body() throws IOException {
+            if (body == null) {
+                body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            }
+            return body;
+        }
+
+        JsonElement json() throws IOException {
+            return JsonParser.parseString(body());
+        }
+
+        Map<String, String> form() throws IOException {
+            return decodeForm(body());
+        }
+
+        /** The organisation whose id is path group i. */
+        JsonObject org(int i) {
+            JsonObject org = state.org(Long.parseLong(group(i)), region());
+            if (org == null) throw new Failure(404, NOT_FOUND, "No organisation with id " + group(i));
+            return org;
+        }
+
+        JsonObject session() {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+            JsonObject session = state.session(token);
+            if (session == null) throw new Failure(401, TOKEN_EXPIRED, "Access token is missing or unknown");
+            return session;
+        }
+
+        JsonObject user() {
+            return state.user(session().get("userId").getAsLong());
+        }
+
+        JsonObject userOrg() {
+            return state.org(user().get("orgId").getAsLong(), region());
+        }
+    }
+
+    static Map<String, String> decodeForm(String s) {
+        Map<String, String> map = new HashMap<>();
+        if (s == null || s.isEmpty()) return map;
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+}
