@@ -34,7 +34,9 @@ import java.util.regex.Pattern;
  * {"code":"000000","message":"","time":ms,"data":...}. Only the endpoints the compiled code calls.
  *
  * One origin serves both regions: a request whose host is "localhost" is the Canadian server
- * ({@link #caOrigin()}), any other host the US one.
+ * ({@link #caOrigin()}), any other host the US one. Endpoints that need a user take the bearer
+ * token of a session opened by {@link BackendState#signIn} and answer HTTP 401, code "031000",
+ * without one.
  */
 public final class StubBackend {
     static final String OK = "000000";
