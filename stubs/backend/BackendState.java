@@ -14,8 +14,10 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -313,6 +315,254 @@ public final class BackendState {
         event.add("userId", user.get("id"));
         event.addProperty("type", type);
         notificationEvents.add(event);
+    }
+
+    // ----- notifications and photos -----
+
+    /** "userId:notificationId" of the notifications each user has read since the seed. */
+    private final Set<String> notificationsRead = new HashSet<>();
+    /** "userId:notificationId" of the banners each user has closed. */
+    private final Set<String> bannersDismissed = new HashSet<>();
+    /** "userId:mediaId" -> whether the user likes the photo now (overrides the seed's likedBy). */
+    private final Map<String, Boolean> photoLikes = new HashMap<>();
+    /** Photo id -> the report that hid it from every user ({userId, status, comment}). */
+    private final Map<Long, JsonObject> photoReports = new HashMap<>();
+
+    private List<JsonObject> seededNotifications(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("userId").getAsLong() == user.get("id").getAsLong()) list.add(n);
+        }
+        list.sort((a, b) -> Long.compare(b.get("sendDate").getAsLong(), a.get("sendDate").getAsLong()));
+        return list;
+    }
+
+    private String key(JsonObject user, long id) {
+        return user.get("id").getAsLong() + ":" + id;
+    }
+
+    private boolean isRead(JsonObject user, JsonObject n) {
+        return n.get("read").getAsBoolean() || notificationsRead.contains(key(user, n.get("notificationId").getAsLong()));
+    }
+
+    /** One page (1-based) of the user's notifications, newest first, as NotificationEntity reads them. */
+    JsonObject notificationPage(JsonObject user, int current, int size) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject n : seededNotifications(user)) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "notificationId", "activityDateId", "subject", "content", "sendDate"}) {
+                o.add(k, n.get(k));
+            }
+            o.addProperty("isRead", isRead(user, n));
+            all.add(o);
+        }
+        return page(all, current, size);
+    }
+
+    /** The detail of one of the user's notifications (NotificationMessageEntity), or null. */
+    JsonObject notificationDetail(JsonObject user, long notificationId) {
+        for (JsonObject n : seededNotifications(user)) {
+            if (n.get("notificationId").getAsLong() != notificationId) continue;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "subject", "content", "htmlContent", "sendDate"}) o.add(k, n.get(k));
+            return o;
+        }
+        return null;
+    }
+
+    /**
+     * Marks one notification read (and its banner closed when dismiss), or all of the user's
+     * when allRead; returns how many notifications changed.
+     */
+    synchronized int readNotifications(JsonObject user, boolean allRead, boolean dismiss, long notificationId) {
+        int changed = 0;
+        for (JsonObject n : seededNotifications(user)) {
+            long id = n.get("notificationId").getAsLong();
+            if (!allRead && id != notificationId) continue;
+            boolean wasRead = isRead(user, n);
+            notificationsRead.add(key(user, id));
+            boolean closed = dismiss && n.has("banner") && bannersDismissed.add(key(user, id));
+            if (!wasRead || closed) changed++;
+        }
+        return changed;
+    }
+
+    int unreadCount(JsonObject user) {
+        int count = 0;
+        for (JsonObject n : seededNotifications(user)) if (!isRead(user, n)) count++;
+        return count;
+    }
+
+    /** The user's banners not closed yet, as BannerNotificationEntity reads them. */
+    List<JsonObject> banners(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : seededNotifications(user)) {
+            if (!n.has("banner") || bannersDismissed.contains(key(user, n.get("notificationId").getAsLong()))) continue;
+            JsonObject banner = n.getAsJsonObject("banner");
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"notificationId", "subject", "content", "sendDate"}) o.add(k, n.get(k));
+            for (String k : new String[]{"dismissible", "bannerColor", "takeDownTime"}) o.add(k, banner.get(k));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Whether the user's organisation has the photo feature (feature value 2). */
+    boolean photosAllowed(JsonObject org) {
+        for (JsonElement f : org.getAsJsonArray("features")) if (f.getAsInt() == 2) return true;
+        return false;
+    }
+
+    /** The user's photos of one seeded date entry that nobody has reported, as Photo reads them. */
+    private List<JsonObject> datePhotos(JsonObject user, JsonObject date) {
+        List<JsonObject> list = new ArrayList<>();
+        long first = date.get("firstId").getAsLong();
+        for (int i = 0; i < date.get("count").getAsInt(); i++) {
+            long id = first + i;
+            if (photoReports.containsKey(id)) continue;
+            list.add(photo(user, date, id));
+        }
+        return list;
+    }
+
+    private JsonObject photo(JsonObject user, JsonObject date, long id) {
+        boolean seededLike = false;
+        int others = date.get("likeCount").getAsInt() + (int) (id - date.get("firstId").getAsLong());
+        for (JsonElement e : date.getAsJsonArray("likedBy")) {
+            if (e.getAsLong() == user.get("id").getAsLong()) {
+                seededLike = true;
+                others--;
+            }
+        }
+        Boolean now = photoLikes.get(key(user, id));
+        boolean liked = now != null ? now : seededLike;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("thumbnailUrl", str(seed, "photoImage"));
+        o.addProperty("url", str(seed, "photoImage"));
+        o.addProperty("likeStatus", liked);
+        o.addProperty("likeCount", others + (liked ? 1 : 0));
+        return o;
+    }
+
+    private long occurrenceDate(JsonObject date, String timeZone) {
+        return LocalDate.parse(str(date, "date")).atStartOfDay(ZoneId.of(timeZone)).toInstant().toEpochMilli();
+    }
+
+    private List<JsonObject> photoDates(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("photoDates")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("userId").getAsLong() == user.get("id").getAsLong()) list.add(d);
+        }
+        list.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+        return list;
+    }
+
+    /** One page of the user's photo dates, newest first, each with its first numShowed photos (DatePhotoGroup). */
+    JsonObject photoGroupPage(JsonObject user, String timeZone, int current, int size, int numShowed) {
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject d : photoDates(user)) {
+            List<JsonObject> photos = datePhotos(user, d);
+            if (photos.isEmpty()) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("totalNum", photos.size());
+            g.addProperty("occurrenceDate", occurrenceDate(d, timeZone));
+            JsonArray medias = new JsonArray();
+            photos.stream().limit(numShowed).forEach(medias::add);
+            g.add("medias", medias);
+            groups.add(g);
+        }
+        return page(groups, current, size);
+    }
+
+    /** One page of the user's photos taken on the date starting at occurrenceDate (ms). */
+    JsonObject photoDatePage(JsonObject user, String timeZone, long occurrenceDate, int current, int size) {
+        List<JsonObject> photos = new ArrayList<>();
+        for (JsonObject d : photoDates(user)) {
+            if (occurrenceDate(d, timeZone) == occurrenceDate) photos.addAll(datePhotos(user, d));
+        }
+        return page(photos, current, size);
+    }
+
+    private JsonObject seededPhoto(JsonObject user, long id) {
+        if (photoReports.containsKey(id)) return null;
+        for (JsonObject d : photoDates(user)) {
+            long first = d.get("firstId").getAsLong();
+            if (id >= first && id < first + d.get("count").getAsInt()) return photo(user, d, id);
+        }
+        return null;
+    }
+
+    /** Like count and the user's like of one photo (MediaDetail), or null. */
+    JsonObject mediaDetail(JsonObject user, long id) {
+        JsonObject p = seededPhoto(user, id);
+        if (p == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("mediaId", id);
+        o.add("likeStatus", p.get("likeStatus"));
+        o.add("likeCount", p.get("likeCount"));
+        return o;
+    }
+
+    /** Applies a batch of likes and unlikes in order; returns each known photo's new state (RespFavoriteMedia). */
+    synchronized List<JsonObject> favoriteMedias(JsonObject user, JsonArray batch) {
+        Map<Long, JsonObject> changed = new java.util.LinkedHashMap<>();
+        for (JsonElement e : batch) {
+            JsonObject req = e.getAsJsonObject();
+            long id = req.get("mediaId").getAsLong();
+            if (seededPhoto(user, id) == null) continue;
+            photoLikes.put(key(user, id), req.get("status").getAsBoolean());
+            JsonObject p = seededPhoto(user, id);
+            JsonObject o = new JsonObject();
+            o.addProperty("mediaId", id);
+            o.add("likeCount", p.get("likeCount"));
+            o.add("likeStatus", p.get("likeStatus"));
+            changed.put(id, o);
+        }
+        return new ArrayList<>(changed.values());
+    }
+
+    /** Reports the user's photos (status 3: inappropriate, with a reason): they are hidden from everyone. */
+    synchronized boolean reportPhotos(JsonObject user, JsonArray ids, int status, String comment) {
+        if (status != 3 || comment.trim().isEmpty() || ids.size() == 0) return false;
+        for (JsonElement e : ids) if (seededPhoto(user, e.getAsLong()) == null) return false;
+        for (JsonElement e : ids) {
+            JsonObject report = new JsonObject();
+            report.add("userId", user.get("id"));
+            report.addProperty("status", status);
+            report.addProperty("comment", comment);
+            photoReports.put(e.getAsLong(), report);
+        }
+        return true;
+    }
+
+    public synchronized JsonObject photoReport(long photoId) {
+        return photoReports.get(photoId);
+    }
+
+    public synchronized List<JsonObject> trackLogs() {
+        return new ArrayList<>(trackLogs);
+    }
+
+    public synchronized JsonObject pushRegistration(String registrationId) {
+        return pushRegistrations.get(registrationId);
+    }
+
+    /** A page (1-based) of a list, as RecordsEntity reads it. */
+    static JsonObject page(List<JsonObject> all, int current, int size) {
+        JsonArray records = new JsonArray();
+        int from = Math.max(0, (current - 1) * size);
+        for (int i = from; i < Math.min(all.size(), from + size); i++) records.add(all.get(i));
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", all.size());
+        page.addProperty("size", size);
+        page.addProperty("current", current);
+        page.addProperty("searchCount", true);
+        page.addProperty("pages", size <= 0 ? 0 : (all.size() + size - 1) / size);
+        return page;
     }
 
     // ----- helpers -----

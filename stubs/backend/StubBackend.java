@@ -43,6 +43,7 @@ public final class StubBackend {
     static final String TOKEN_EXPIRED = "031000";
     static final String NOT_FOUND = "900404";
     static final String BAD_REQUEST = "900400";
+    static final String NO_PHOTO_PERMISSION = "031301";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -175,6 +176,49 @@ public final class StubBackend {
             JsonObject body = r.json().getAsJsonObject();
             return new Raw(mobileResult(state.unregisterPush(BackendState.str(body, "registrationId"),
                     BackendState.str(body, "appName"))));
+        });
+
+        notificationAndPhotoRoutes();
+    }
+
+    /** Notifications (list, detail, read, banners) and photos (albums, likes, reports) of the signed-in user. */
+    private void notificationAndPhotoRoutes() {
+        route("GET", "/portal/notifications/(\\d+)/list", r -> state.notificationPage(r.ownUser(1),
+                r.intQuery("current", 1), r.intQuery("size", 20)));
+        route("GET", "/portal/notifications/(\\d+)/unreadcount", r -> new JsonPrimitive(state.unreadCount(r.ownUser(1))));
+        route("GET", "/portal/notifications/list/banners", r -> records(state.banners(r.user())));
+        route("PUT", "/portal/notifications/read", r -> {
+            JsonObject user = r.user();
+            String customer = r.query("customer_id");
+            if (customer == null || !customer.equals(user.get("id").getAsString())) {
+                throw new Failure(403, BAD_REQUEST, "customer_id is not the signed-in user");
+            }
+            String id = r.query("notification_id");
+            return new JsonPrimitive(state.readNotifications(user, "true".equals(r.query("all_read")),
+                    "true".equals(r.query("dismiss")), id == null ? 0 : Long.parseLong(id)));
+        });
+        route("GET", "/portal/notifications/(\\d+)", r -> {
+            JsonObject detail = state.notificationDetail(r.user(), Long.parseLong(r.group(1)));
+            if (detail == null) throw new Failure(404, NOT_FOUND, "No notification " + r.group(1));
+            return detail;
+        });
+
+        route("GET", "/portal/medias/images/registeredproduct", r -> state.photoGroupPage(r.photoUser(),
+                BackendState.str(r.userOrg(), "timeZone"), r.intQuery("current", 1), r.intQuery("size", 10),
+                r.intQuery("numShowedPerDate", 9)));
+        route("GET", "/portal/medias/images/registeredproduct/date/(\\d+)", r -> state.photoDatePage(r.photoUser(),
+                BackendState.str(r.userOrg(), "timeZone"), Long.parseLong(r.group(1)), r.intQuery("current", 1),
+                r.intQuery("size", 50)));
+        route("GET", "/portal/medias/(\\d+)/type/0/aggregate", r -> {
+            JsonObject detail = state.mediaDetail(r.photoUser(), Long.parseLong(r.group(1)));
+            if (detail == null) throw new Failure(404, NOT_FOUND, "No photo " + r.group(1));
+            return detail;
+        });
+        route("PUT", "/portal/favorites/v2/medias", r -> records(state.favoriteMedias(r.photoUser(), r.json().getAsJsonArray())));
+        route("PUT", "/portal/medias/images/status", r -> {
+            JsonObject body = r.json().getAsJsonObject();
+            return new JsonPrimitive(state.reportPhotos(r.photoUser(), body.getAsJsonArray("ids"),
+                    body.get("status").getAsInt(), BackendState.str(body, "comment")));
         });
     }
 
@@ -375,6 +419,27 @@ public final class StubBackend {
 
         JsonObject userOrg() {
             return state.org(user().get("orgId").getAsLong(), region());
+        }
+
+        int intQuery(String name, int fallback) {
+            String v = query(name);
+            return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+        }
+
+        /** The signed-in user, who must be the customer of path group i. */
+        JsonObject ownUser(int i) {
+            JsonObject user = user();
+            if (!group(i).equals(user.get("id").getAsString())) {
+                throw new Failure(403, BAD_REQUEST, "Customer " + group(i) + " is not the signed-in user");
+            }
+            return user;
+        }
+
+        /** The signed-in user, whose organisation must have photos (else business error 031301). */
+        JsonObject photoUser() {
+            JsonObject user = user();
+            if (!state.photosAllowed(userOrg())) throw new Failure(200, NO_PHOTO_PERMISSION, "Photos are not enabled for this organisation");
+            return user;
         }
     }
 
