@@ -24,6 +24,11 @@ object NetworkConfig {
      */
     const val SERVER_ORIGIN_PROPERTY = "link.server.origin"
 
+    /**
+     * The origin of the Canadian servers under that setting; the same origin when absent.
+     */
+    const val CA_SERVER_ORIGIN_PROPERTY = "link.server.origin.ca"
+
     var currentEnv: Env = Env.PROD
         private set
 
@@ -67,8 +72,9 @@ object NetworkConfig {
             usServer = us
             caServer = ca
         } else {
+            val caOrigin = System.getProperty(CA_SERVER_ORIGIN_PROPERTY) ?: origin
             usServer = OriginServerConfig(origin.trimEnd('/'), us)
-            caServer = OriginServerConfig(origin.trimEnd('/'), ca)
+            caServer = OriginServerConfig(caOrigin.trimEnd('/'), ca)
         }
     }
 

@@ -29,6 +29,7 @@ class NetworkConfigTest {
     @After
     fun tearDown() {
         System.clearProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY)
+        System.clearProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY)
         NetworkConfig.setServerRegion(false)
     }
 
@@ -62,6 +63,11 @@ class NetworkConfigTest {
         val api: Api = RetrofitFactory.createApiService()
         assertEquals("pong", runBlocking { resultOf { api.ping() } }.unwrap { this })
         assertEquals("/ping", server.takeRequest().path)
+
+        System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, "http://localhost:1")
+        NetworkConfig.setupEnv(sp)
+        assertEquals("http://localhost:1", NetworkConfig.caServer.apiBaseUrl())
+        assertEquals(origin, NetworkConfig.usServer.apiBaseUrl())
         server.shutdown()
     }
 }
