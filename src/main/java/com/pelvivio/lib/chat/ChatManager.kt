@@ -21,7 +21,6 @@ import com.pelvivio.lib.chat.login.MessageUserLoginStatus
 import com.pelvivio.lib.chat.login.repo.LoginManager
 import com.pelvivio.lib.chat.login.repo.XMPPLoginRepo
 import com.pelvivio.lib.chat.login.repo.model.LoginEssentials
-import com.pelvivio.lib.chat.transfer.MessageTransfer
 import com.pelvivio.lib.chat.transfer.MessageTransferManager
 import com.pelvivio.lib.chat.transfer.XMPPMessageTransfer
 import com.pelvivio.lib.chat.xmppsmack.XMPPSmackConnection
@@ -56,7 +55,7 @@ class ChatManager(context: Context, userId: String) : ActiveChatLoginListener {
         val chatDb: ChatDatabase = ChatDatabase.getInstance(context.applicationContext)
         // The transfer, the chat room manager and the connection manager all share this one
         // connection.
-        val messageTransfer: MessageTransfer = XMPPMessageTransfer(connection)
+        val messageTransfer = XMPPMessageTransfer(connection)
         val chatRoomManager =
             XMPPChatRoomManager(context, connection, messageTransfer)
         val loginRepo = XMPPLoginRepo(context, connectionManager)
@@ -65,24 +64,24 @@ class ChatManager(context: Context, userId: String) : ActiveChatLoginListener {
         loginManager = LoginManager(
             loginRepo = loginRepo ,
             connectionManager = connectionManager ,
-            loginListener = this)
+            listener = this)
         contactRepo = ContactRepo(db = chatDb ,
             contactApi = ContactApi(context = context) ,
             recentMessageRepo = recentMessageRepo ,
             messageRepo = messageRepo ,
             loginManager = loginManager)
         groupRepo = GroupRepo(
-            db = chatDb ,
+            daoSession = chatDb ,
             loginManager = loginManager ,
             groupApi = GroupApi(context = context) ,
-            chatRoomManager = chatRoomManager ,
+            xmppChatRoomManager = chatRoomManager ,
             recentMessageRepo = recentMessageRepo ,
             messageRepo = messageRepo ,
             contactRepo = contactRepo
         )
         groupManager = GroupManager(
             groupRepo = groupRepo ,
-            chatRoomManager = chatRoomManager
+            xmppChatRoomManager = chatRoomManager
         )
         messageHistoryRepo = MessageHistoryRepo(
             recentMessageRepo = recentMessageRepo ,
@@ -109,7 +108,7 @@ class ChatManager(context: Context, userId: String) : ActiveChatLoginListener {
      */
     fun login(loginEssentials: LoginEssentials, listener: ActiveChatLoginListener) {
         loginListener = listener
-        loginManager.login(loginEssentials = loginEssentials, withSecondaryDevices = false)
+        loginManager.login(loginEssentials = loginEssentials, isColdLogin = false)
     }
 
     /**
@@ -145,7 +144,7 @@ class ChatManager(context: Context, userId: String) : ActiveChatLoginListener {
 
 
     fun loginStatus(): MessageUserLoginStatus? {
-        return loginManager.getLoginStatus()
+        return loginManager.loginStatus
     }
 
     fun publishChatAvailable(available: Boolean) {
@@ -155,7 +154,7 @@ class ChatManager(context: Context, userId: String) : ActiveChatLoginListener {
         // Entering rooms runs in a coroutine, but leaving runs on the caller's thread.
         if (available) {
             GlobalScope.launch {
-                groupRepo.tryEnterRooms(isPrimaryAcquisition = true)
+                groupRepo.tryEnterRooms(forceJoin = true)
             }
         } else {
             groupRepo.tryLeaveRooms()

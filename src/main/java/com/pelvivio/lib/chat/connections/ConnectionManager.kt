@@ -107,7 +107,7 @@ class ConnectionManager(val smackConnection: XMPPSmackConnection,
             // Same bare account but a different resource means another device or client has signed
             // in.
             val differentResourceJid = from.resourceOrEmpty != to.resourceOrEmpty
-            val isMyJidToSame = presence.to.asEntityFullJidIfPossible().toString() == smackConnection.getMyFullJid()
+            val isMyJidToSame = presence.to.asEntityFullJidIfPossible().toString() == smackConnection.myFullJid
 
             if (differentResourceJid && isMyJidToSame) {
                 // Throws if no listener has been set when a force logout is detected.

@@ -67,10 +67,10 @@ internal class GroupDBStore(private val daoSession: ChatDatabase) {
         }
         Log.d("TAG_DELETE_ROOM","deleteGroups :$roomIds")
         val queryBeforeDelete = groupDao.getGroupsByRoomIds(roomIds)
-        Log.d("TAG_DELETE_ROOM","before deleteGroups :${queryBeforeDelete.size}")
+        Log.d("TAG_DELETE_ROOM","before deleteGroups :${queryBeforeDelete?.size}")
         groupDao.deleteGroups(groups)
         val queryAfterDelete = groupDao.getGroupsByRoomIds(roomIds)
-        Log.d("TAG_DELETE_ROOM","after deleteGroups :${queryAfterDelete.size}")
+        Log.d("TAG_DELETE_ROOM","after deleteGroups :${queryAfterDelete?.size}")
     }
 
     /**

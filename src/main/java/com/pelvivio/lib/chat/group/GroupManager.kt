@@ -31,9 +31,9 @@ class GroupManager(
         )
     }
 
-    override fun didReceivedInvitation(roomName: String?) {
+    override fun didReceivedInvitation(roomName: String) {
         groupRepo.handleInvitation(roomName, object : Callback {
-            override fun <T> completion(result: T, error: ACError?) {
+            override fun <T> completion(result: T?, error: ACError?) {
                 if (error == null) {
                     // The listener is only invoked when handleInvitation reports no error, so
                     // failed invitations stay silent.
@@ -60,7 +60,7 @@ class GroupManager(
             // toLong() can overflow for a digit string longer than Long allows, e.g.
             // "99999999999999999999".
             groupRepo.fetchGroup(reason.toLong(), object : Callback {
-                override fun <T> completion(result: T, error: ACError?) {
+                override fun <T> completion(result: T?, error: ACError?) {
                     if (error == null) {
                         groupMemberStatusListener?.invoke(reason)
                     }

@@ -37,7 +37,7 @@ class GroupRepo(
     }
 
     init {
-        ConnectionObservable.instance?.addObserver(this)
+        ConnectionObservable.getInstance()?.addObserver(this)
     }
 
     suspend fun getGroupByRoomId(roomId: String): GroupEntityWithGroupMembers? {
@@ -55,7 +55,7 @@ class GroupRepo(
     fun fetchGroup(groupId: Long, callback: Callback) {
     }
 
-    fun handleInvitation(groupName: String, callback: Callback) {
+    fun handleInvitation(groupName: String?, callback: Callback) {
 
     }
 

@@ -15,17 +15,17 @@ class MessageRepo(
 
     private val dataStore = MessageDBStore(daoSession)
 
-    override suspend fun findMessageBy(messageId: String?) =
-        dataStore.findMessageBy(messageId!!)
+    override suspend fun findMessageBy(messageId: String) =
+        dataStore.findMessageBy(messageId)
 
     override suspend fun findMessageBy(
-        toBareJabberId: String?,
-        sendDate: Date?,
-        messageBody: String?
-    ) = dataStore.findMessageBy(toBareJabberId!!, sendDate!!, messageBody!!)
+        senderBareJabberId: String,
+        sendDate: Date,
+        messageBody: String
+    ) = dataStore.findMessageBy(senderBareJabberId, sendDate, messageBody)
 
     override suspend fun recordMessageItemEntity(
-        message: MessageEntity?,
+        message: MessageEntity,
         isSent: Boolean
     ): Boolean {
         return try {
@@ -33,9 +33,9 @@ class MessageRepo(
             // received messages use a plain insert, and a conflict surfaces as SQLiteException and
             // a false result.
             if (isSent) {
-                dataStore.insertOrReplace(message!!)
+                dataStore.insertOrReplace(message)
             } else {
-                dataStore.insert(message!!)
+                dataStore.insert(message)
             }
 
             true
@@ -44,25 +44,25 @@ class MessageRepo(
         }
     }
 
-    override suspend fun updateMessageItemEntity(message: MessageEntity?) {
-        dataStore.update(message!!)
+    override suspend fun updateMessageItemEntity(message: MessageEntity) {
+        dataStore.update(message)
     }
 
     override suspend fun removeMessageItemEntity() {
     }
 
-    override suspend fun removeMessageItemEntities(message: RecentMessageEntity?) {
+    override suspend fun removeMessageItemEntities(message: RecentMessageEntity) {
         // Group threads are deleted by bare JID, one-to-one threads by threadId.
-        if (message!!.isGroupChat) {
-            dataStore.deleteAllGroupsMessagesOf(listOf(message.getBareJidStr()))
+        if (message.isGroupChat) {
+            dataStore.deleteAllGroupsMessagesOf(listOf(message.bareJidStr))
         } else {
             dataStore.deleteOneToOneChatMessagesBy(message.threadId)
         }
     }
 
-    override suspend fun removeAllMessagesOfGroup(groupEntity: GroupEntity?) {
-        // A null group or null groupJid deletes nothing and does not throw.
-        groupEntity?.groupJid?.let {
+    override suspend fun removeAllMessagesOfGroup(groupEntity: GroupEntity) {
+        // Deletes by the group's room JID; a JID with no messages deletes nothing.
+        groupEntity.groupJid.let {
             dataStore.deleteAllGroupsMessagesOf(listOf(it))
         }
     }
@@ -75,17 +75,17 @@ class MessageRepo(
         val bareGroupIds = mutableListOf<String>()
         groups.forEach { group ->
             recentMessageRepo.findRecentMessageBy(group.groupJid)?.let { recent ->
-                bareGroupIds += recent.getBareJidStr()
+                bareGroupIds += recent.bareJidStr
             }
         }
         dataStore.deleteAllGroupsMessagesOf(bareGroupIds)
     }
 
-    override suspend fun searchMessages(keywords: String?) =
-        dataStore.findMessagesBy(keywords!!) ?: emptyList()
+    override suspend fun searchMessages(keywords: String) =
+        dataStore.findMessagesBy(keywords) ?: emptyList()
 
-    override suspend fun removeMessages(threadId: String?) {
-        dataStore.deleteOneToOneChatMessagesBy(threadId!!)
+    override suspend fun removeMessages(threadId: String) {
+        dataStore.deleteOneToOneChatMessagesBy(threadId)
     }
 
     override suspend fun loadPagedMessagesOf(

@@ -16,11 +16,11 @@ data class ACAuthor(
      * The bare JID string doubles as the IUser id, so two authors with the same JID count as the
      * same user.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return authorJidStr
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return displayName
     }
 
@@ -28,11 +28,11 @@ data class ACAuthor(
      * Returns an empty string, never null, when no avatar was given, despite the nullable return
      * type.
      */
-    override fun getAvatar(): String? {
+    override val avatar: String? get() {
         return avatarUrl
     }
 
-    override fun getAdditionalInfo(): AdditionalInfo? {
+    override val additionalInfo: AdditionalInfo? get() {
         return additionalInformation
     }
 

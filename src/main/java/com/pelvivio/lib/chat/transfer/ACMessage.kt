@@ -70,33 +70,33 @@ open class ACMessage(
                 this.messageExtensionJsonString,
                 object : TypeToken<MessageExtension>() {}.type
             )
-        if (messageExtension.getMentions().isEmpty()) {
+        if (messageExtension.mentions.isEmpty()) {
             return displayText
         }
         // Span ranges come from the extension and may exceed the body length; setSpan then throws
         // and the loop stops, keeping the spans already applied.
         try {
-            messageExtension.getMentions().forEach { mention ->
+            messageExtension.mentions.forEach { mention ->
                 if (mention.isMentionedMe()) {
                     displayText.setSpan(
                         ForegroundColorSpan(chatMentionMeTextColor),
-                        mention.getStart(),
-                        mention.getEnd(),
+                        mention.start,
+                        mention.end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 } else {
                     displayText.setSpan(
                         ForegroundColorSpan(chatMentionOthersTextColor),
-                        mention.getStart(),
-                        mention.getEnd(),
+                        mention.start,
+                        mention.end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
                 // Bold is added for every mention on top of the colour, for both mention kinds.
                 displayText.setSpan(
                     StyleSpan(Typeface.BOLD),
-                    mention.getStart(),
-                    mention.getEnd(),
+                    mention.start,
+                    mention.end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

@@ -2,7 +2,7 @@ package com.pelvivio.lib.chat.transfer
 
 import com.pelvivio.lib.chat.database.entities.MessageEntity
 import com.pelvivio.lib.chat.mention.getMessageExtensionJsonString
-import com.pelvivio.lib.chat.utils.getJid
+import com.pelvivio.lib.chat.utils.jid
 import java.util.Date
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Stanza
@@ -40,14 +40,14 @@ open class ActiveMessage(
     constructor(receivedMessage: Message) : this(
         receivedMessage.thread,
         receivedMessage.stanzaId,
-        receivedMessage.from.resourceOrEmpty.toString().getJid(),
+        receivedMessage.from.resourceOrEmpty.toString().jid,
         receivedMessage.from.asBareJid().toString(),
         receivedMessage.to.asBareJid().toString(),
         receivedMessage.toXML().toString(),
         receivedMessage.body,
         Date(),
         receivedMessage.type == Message.Type.groupchat,
-        receivedMessage.messageExtensionJsonString
+        receivedMessage.getMessageExtensionJsonString()
     ) {
         // A received message has already been delivered, so it starts as SENT rather than UNSEND.
         super.status = MessageStatus.SENT

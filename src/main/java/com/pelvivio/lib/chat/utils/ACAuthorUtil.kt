@@ -28,7 +28,7 @@ class ACAuthorUtil {
             }
 
             // avatarUrl receives the local display name, or an empty string when none was found.
-            return ACAuthor(id = memberJid, displayName = finalName, avatarUrl = local ?: "")
+            return ACAuthor(authorJidStr = memberJid, displayName = finalName, avatarUrl = local ?: "")
         }
     }
 }

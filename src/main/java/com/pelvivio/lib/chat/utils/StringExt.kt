@@ -42,5 +42,5 @@ fun String.nameInitial(): String {
                 initials.appendCodePoint(it.codePointAt(0))
             }
     }
-    return initials.toString().toUpperCase(Locale.ROOT)
+    return initials.toString().uppercase(Locale.ROOT)
 }

@@ -236,7 +236,7 @@ class XMPPSmackConnection(val context: Context) :
         val editor = sp.edit()
         // Lowercase UUID persisted so the same resource is reused across sessions until a conflict
         // forces a new one.
-        val xmppResourceId = UUID.randomUUID().toString().toLowerCase(Locale.getDefault())
+        val xmppResourceId = UUID.randomUUID().toString().lowercase(Locale.getDefault())
         editor.putString(KEY_XMPP_RESOURCE_ID, xmppResourceId)
         editor.apply()
         return xmppResourceId
@@ -513,7 +513,7 @@ class XMPPSmackConnection(val context: Context) :
         val connectionError = getConnectionError(e)
         // Listeners hear about errors only when the remote peer closed the stream; all other
         // errors just schedule a retry.
-        if (connectionError.isConnectionClosedByRemotePeerError) {
+        if (connectionError.isConnectionClosedByRemotePeerError()) {
             connectionListener?.didConnectionStatusChanged(MessageConnectionStatus.DISCONNECTED, connectionError)
         }
         postponedRestoreConnection()

@@ -14,16 +14,16 @@ interface ContactEntityDao {
     @Insert
     suspend fun insert(contact: ContactEntity)
 
-    @Query("SELECT * FROM contacts")
+    @Query("SELECT * FROM ContactEntity")
     suspend fun allContacts(): MutableList<ContactEntity>
 
     @Update
     suspend fun update(contact: ContactEntity)
 
     /**
-     * Matches on jabber_id, so a contact whose jabberId is null is never updated here.
+     * Matches on jabberId, so a contact whose jabberId is null is never updated here.
      */
-    @Query("UPDATE contacts SET is_contact = :isContact WHERE jabber_id = :bareJidStr")
+    @Query("UPDATE ContactEntity SET isContact = :isContact WHERE jabberId = :bareJidStr")
     suspend fun updateContactBy(bareJidStr: String, isContact: Boolean)
 
     @Delete
@@ -32,10 +32,10 @@ interface ContactEntityDao {
     /**
      * Looks up by primary key, so at most one row comes back, or null when none.
      */
-    @Query("SELECT * FROM contacts WHERE userId = :userId")
+    @Query("SELECT * FROM ContactEntity WHERE userId = :userId")
     suspend fun findContactBy(userId: Long): ContactEntity?
 
-    @Query("SELECT * FROM contacts WHERE jabber_id = :bareJidStr") // we will use BareJid Str instead of userId
+    @Query("SELECT * FROM ContactEntity WHERE jabberId = :bareJidStr") // we will use BareJid Str instead of userId
     suspend fun findContactBy(bareJidStr: String): ContactEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -44,9 +44,9 @@ interface ContactEntityDao {
     /**
      * Removes every contact row, whatever its stream.
      */
-    @Query("DELETE FROM contacts")
+    @Query("DELETE FROM ContactEntity")
     suspend fun deleteAllContacts()
 
-    @Query("DELETE FROM contacts WHERE userId = :userId")
+    @Query("DELETE FROM ContactEntity WHERE userId = :userId")
     suspend fun deleteContactBy(userId: Long)
 }

@@ -18,15 +18,15 @@ interface GroupEntityDao {
      * loaded.
      */
     @Transaction
-    @Query("SELECT * FROM groups")
+    @Query("SELECT * FROM GroupEntity")
     suspend fun getAllGroups(): MutableList<GroupEntityWithGroupMembers>
 
     @Transaction
-    @Query("SELECT * FROM groups WHERE room_id = :roomId")
+    @Query("SELECT * FROM GroupEntity WHERE groupJid = :roomId")
     suspend fun getGroupByRoomId(roomId: String): GroupEntityWithGroupMembers?
 
     @Transaction
-    @Query("SELECT * FROM groups WHERE room_id IN (:roomIds)")
+    @Query("SELECT * FROM GroupEntity WHERE groupJid IN (:roomIds)")
     suspend fun getGroupsByRoomIds(roomIds: List<String>): List<GroupEntityWithGroupMembers>?
 
     @Transaction
@@ -34,13 +34,13 @@ interface GroupEntityDao {
     suspend fun insertGroupAndMembers(group: GroupEntity, members: List<GroupMemberEntity>)
 
     /**
-     * Clears only the groups table; rows in group_members are left in place.
+     * Clears only the groups table; rows in GroupMemberEntity go with them through the ON DELETE CASCADE foreign key.
      */
-    @Query("DELETE FROM groups")
+    @Query("DELETE FROM GroupEntity")
     suspend fun deleteAllGroups()
 
     /**
-     * Deleting by entity matches on room_id; a null list deletes nothing.
+     * Deleting by entity matches on groupJid; a null list deletes nothing.
      */
     @Transaction
     @Delete

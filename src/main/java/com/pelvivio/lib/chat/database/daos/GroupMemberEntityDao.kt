@@ -9,12 +9,12 @@ import androidx.room.Update
 import com.pelvivio.lib.chat.database.entities.GroupMemberEntity
 
 /**
- * Member rows are tied to a group through group_jid.
+ * Member rows are tied to a group through groupJid.
  */
 @Dao
 interface GroupMemberEntityDao {
 
-    @Query("SELECT * FROM group_members")
+    @Query("SELECT * FROM GroupMemberEntity")
     suspend fun allGroupMembers(): MutableList<GroupMemberEntity>
 
     @Insert
@@ -33,29 +33,29 @@ interface GroupMemberEntityDao {
     suspend fun delete(groupMember: GroupMemberEntity)
 
     /**
-     * Removes every row with this member_id, whatever the group.
+     * Removes every row of this member (userId), whatever the group.
      */
-    @Query("DELETE FROM group_members WHERE member_id = :memberId")
+    @Query("DELETE FROM GroupMemberEntity WHERE userId = :memberId")
     suspend fun deleteGroupMemberBy(memberId: Long)
 
-    @Query("DELETE FROM group_members WHERE member_id in (:memberIds)")
+    @Query("DELETE FROM GroupMemberEntity WHERE userId in (:memberIds)")
     suspend fun deleteGroupMembers(memberIds: List<Long>)
 
     /**
      * Removes all member rows of one group.
      */
-    @Query("DELETE FROM group_members WHERE group_jid = :groupJid")
+    @Query("DELETE FROM GroupMemberEntity WHERE groupJid = :groupJid")
     suspend fun deleteAllGroupMembers(groupJid: String)
 
-    @Query("DELETE FROM group_members")
+    @Query("DELETE FROM GroupMemberEntity")
     suspend fun deleteAllGroupMembers()
 
-    @Query("SELECT * FROM group_members WHERE member_id = :memberId")
+    @Query("SELECT * FROM GroupMemberEntity WHERE userId = :memberId")
     suspend fun findGroupMemberByMemberId(memberId: Long): GroupMemberEntity?
 
-    @Query("SELECT * FROM group_members WHERE group_jid = :groupJid AND member_jid = :memberJid")
+    @Query("SELECT * FROM GroupMemberEntity WHERE groupJid = :groupJid AND memberJid = :memberJid")
     suspend fun findGroupMemberBy(memberJid: String, groupJid: String): GroupMemberEntity?
 
-    @Query("SELECT * FROM group_members WHERE group_jid = :groupJid")
+    @Query("SELECT * FROM GroupMemberEntity WHERE groupJid = :groupJid")
     suspend fun findAllGroupMemberFor(groupJid: String): List<GroupMemberEntity>?
 }

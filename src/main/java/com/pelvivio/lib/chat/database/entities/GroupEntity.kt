@@ -7,14 +7,14 @@ import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable so a group can be passed between Android components; room_id is the primary key.
+ * Parcelable so a group can be passed between Android components; groupJid is the primary key.
  */
 @Parcelize
-@Entity(tableName = "groups")
+@Entity
 data class GroupEntity(
-        @PrimaryKey @ColumnInfo(name = "room_id") var groupJid: String = "",
+        @PrimaryKey var groupJid: String = "",
         @ColumnInfo(typeAffinity = ColumnInfo.TEXT) var bizJsonObjString: String = "",
-        @ColumnInfo(name = "latest_created_date") var createdDate: Long = 0,
+        var createdDate: Long = 0,
         var subject: String = "",
-        @ColumnInfo(name = "is_removed") var visible: Boolean = false
+        var visible: Boolean = false
 ) : Parcelable

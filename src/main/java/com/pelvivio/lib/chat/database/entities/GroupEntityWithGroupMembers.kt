@@ -2,10 +2,12 @@ package com.pelvivio.lib.chat.database.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Relation
 
 data class GroupEntityWithGroupMembers(
-    val group: GroupEntity,
-    val members: List<GroupMemberEntity>,
+    @Embedded val group: GroupEntity,
+    @Relation(parentColumn = "groupJid", entityColumn = "groupJid") val members: List<GroupMemberEntity>,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -14,7 +16,7 @@ data class GroupEntityWithGroupMembers(
     override fun writeToParcel(out: Parcel, flags: Int) {
         // The group is written first and read first by createFromParcel; the member count and
         // members must follow in this same order.
-        group.writeToParcel(out, flags)
+        out.writeParcelable(group, flags)
         // The size prefix tells the reader how many members to read back, so an empty list writes
         // just 0.
         out.writeInt(members.size)
@@ -25,7 +27,7 @@ data class GroupEntityWithGroupMembers(
 
     companion object CREATOR : Parcelable.Creator<GroupEntityWithGroupMembers> {
         override fun createFromParcel(parcel: Parcel): GroupEntityWithGroupMembers {
-            val group = GroupEntity.CREATOR.createFromParcel(parcel)
+            val group = parcel.readParcelable<GroupEntity>(GroupEntity::class.java.classLoader)!!
             val len = parcel.readInt()
             // Presizing with the read count avoids regrowth; a negative count from a corrupt
             // parcel makes this constructor throw.

@@ -2,7 +2,13 @@ package com.pelvivio.lib.chat.database.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
 
+@Entity(primaryKeys = ["memberJid", "groupJid"], indices = [Index(value = ["memberJid", "groupJid"], unique = true)],
+    foreignKeys = [ForeignKey(entity = GroupEntity::class, parentColumns = ["groupJid"], childColumns = ["groupJid"],
+        onUpdate = ForeignKey.CASCADE, onDelete = ForeignKey.CASCADE)])
 data class GroupMemberEntity(
     var memberJid: String,
     var groupJid: String,

@@ -2,8 +2,10 @@ package com.pelvivio.lib.chat.database.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
 import java.util.Date
 
+@Entity(primaryKeys = ["messageId"])
 data class MessageEntity(
     var messageId: String,
     var threadId: String,

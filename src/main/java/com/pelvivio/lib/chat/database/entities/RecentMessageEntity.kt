@@ -1,10 +1,12 @@
 package com.pelvivio.lib.chat.database.entities
 
 import android.os.Parcelable
+import androidx.room.Entity
 import kotlinx.parcelize.Parcelize
 import java.util.Date
 
 @Parcelize
+@Entity(primaryKeys = ["bareJidStr"])
 data class RecentMessageEntity(
     var bareJidStr: String = "",
     var authorJidStr: String = "",

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.util.Pair
 
+import com.pelvivio.lib.chat.database.Converters
 import com.pelvivio.lib.chat.database.entities.GroupEntity
 import com.pelvivio.lib.chat.group.GroupDestructionListener
 import com.pelvivio.lib.chat.group.GroupInvitationListener
@@ -254,3 +255,10 @@ class XMPPChatRoomManager(private val context: Context, private val smackConnect
         private const val ROOM_CONFIG_PERSISTENT = "muc#roomconfig_persistentroom"
     }
 }
+
+/**
+ * Returns a date one timestamp unit after this one, so a history request starting from it skips
+ * the message at exactly this instant.
+ */
+fun Date.toRequestHistorySince(): Date =
+    Converters().let { it.timestampToDate(it.dateToTimestamp(this) + 1) }

@@ -41,7 +41,7 @@ class XMPPLoginRepo(private val context: Context, private val connectionManager:
         // fails.
         UserInfoHelper.instance.setupByEssentials(loginEssentials)
 
-        if (!context.isNetworkConnected()) {
+        if (!isNetworkConnected(context)) {
             listener.loginFailed(loginEssentials, ACError.networkError())
             retryCount = 0
             return
@@ -128,7 +128,7 @@ class XMPPLoginRepo(private val context: Context, private val connectionManager:
      * generate login information
      */
     private fun lastLoginInfoFromCache(): LoginEssentials {
-        val sp = context.sp()
+        val sp = sp(context)
         val userId = sp.getLong(KEY_XMPP_USER_ID, 0)
         val userName = sp.getString(KEY_XMPP_USER_NAME, "") ?: ""
         val domain = sp.getString(KEY_XMPP_DOMAIN, "") ?: ""
@@ -142,7 +142,7 @@ class XMPPLoginRepo(private val context: Context, private val connectionManager:
      * cache login information
      */
     private fun saveLoginInfoToCache(loginEssentials: LoginEssentials) {
-        context.sp().edit().run {
+        sp(context).edit().run {
             putLong(KEY_XMPP_USER_ID, loginEssentials.userId)
             putString(KEY_XMPP_USER_NAME, loginEssentials.userName)
             putString(KEY_XMPP_DOMAIN, loginEssentials.domain)
