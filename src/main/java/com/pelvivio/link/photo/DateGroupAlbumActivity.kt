@@ -64,7 +64,7 @@ class DateGroupAlbumActivity : BaseActivity(), DIAware,
         // Three columns with two dividers between them. For a 1080px screen and a 4px divider, the
         // width is (1080 - 8) / 3 = 357px.
         val photoWidth = (screenWidth - resources.getDimensionPixelSize(R.dimen.photo_divider_2) * 2) / 3
-        val adapter = DateGroupAlbumAdapter(layoutInflater, maxLoadMoreCount, photoWidth, onItemClickListener = { index, dataList ->
+        val adapter = DateGroupAlbumAdapter(layoutInflater, maxLoadMoreCount, photoWidth, onItemCLicked = { index, dataList ->
             Log.d("LikeMedia2-package", dataList[index].toString())
             val intent =
                 DateGroupPhotoViewerActivity.intent(this, dataList, index, dateGroupData.totalNum)

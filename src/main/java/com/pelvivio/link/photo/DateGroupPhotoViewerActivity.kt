@@ -154,7 +154,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
 
         //init default state
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            hideStatusBar(this@DateGroupPhotoViewerActivity)
+            hideStatusBar()
         } else {
             // In portrait the content is laid out beyond the system bars. The placeholders below
             // reserve that space.
@@ -198,12 +198,12 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
             // The placeholders are nullable because some layouts lack them. When present, they are
             // sized to the system bars because the window draws under them.
             val params = it.layoutParams as ConstraintLayout.LayoutParams
-            params.height = statusBarHeight(this)
+            params.height = statusBarHeight()
             it.layoutParams = params
         }
         dataBinding.navBarPlaceHolder?.let {
             val params = it.layoutParams as ConstraintLayout.LayoutParams
-            params.height = navigationBarHeight(this)
+            params.height = navigationBarHeight()
             it.layoutParams = params
         }
         //setup for viewpager
@@ -221,7 +221,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                 // The system status bar is toggled only in portrait. Landscape already hides it in
                 // onCreate.
                 if(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT){
-                    hideStatusBar(this@DateGroupPhotoViewerActivity)
+                    hideStatusBar()
                 }
             } else {
                 transitionBackgroundColor(
@@ -230,7 +230,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                     ResourcesCompat.getColor(resources, R.color.bg_white, null)
                 )
                 if(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    showStatusBar(this@DateGroupPhotoViewerActivity)
+                    showStatusBar()
                 }
             }
             dataBinding.statusBarPlaceHolder?.translationUpDismiss(isFullScreenMode)
@@ -323,7 +323,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                 dataBinding.topBar.visibility = View.GONE
                 dataBinding.bottomBar?.visibility = View.GONE
                 dataBinding.navBarPlaceHolder?.visibility = View.GONE
-                hideStatusBar(this@DateGroupPhotoViewerActivity)
+                hideStatusBar()
             }
         }
 

@@ -145,8 +145,8 @@ class ReportInAppropriateActivity : BaseActivity(), DIAware {
         val trackLogManager by instance<ITrackLogManager>()
         trackLogManager.trackLog(
             ReqTrackLog.createReportInappropriateIndividualPhoto(
-                currentTimestamp = ServerTimeManager.currentTimestamp(),
-                photoId = photo.id
+                fireTime = ServerTimeManager.currentTimestamp(),
+                mediaId = photo.id
             )
         )
     }
