@@ -18,7 +18,8 @@ unpack() { # aar-file classes-dir
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$j" ] && (cd "$out" && jar xf "$j")
   done
-  rm -rf "$out/META-INF"
+  # Only the .kotlin_module files stay: kotlinc finds the libraries' top-level functions through them.
+  [ -d "$out/META-INF" ] && find "$out/META-INF" -type f ! -name '*.kotlin_module' -delete
   if [ -d "$dir/res" ]; then
     # aapt v1 reads these forms only; the meaning stays the same.
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \

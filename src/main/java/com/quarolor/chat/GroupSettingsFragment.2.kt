@@ -253,9 +253,9 @@ class GroupSettingsFragment : ContentPageBottomSheetFragment(), DIAware {
             requireContext(),
             title = getString(R.string.chat_set_your_alias_in_group),
             contentView = binding.root,
-            button2Text = getString(R.string.theme_cancel),
-            button1Text = getString(R.string.chat_continue),
-            button1Action = {
+            negativeText = getString(R.string.theme_cancel),
+            positiveText = getString(R.string.chat_continue),
+            onPositiveClicked = {
                 if (!member.nickName.isNullOrEmpty() ||
                     !TextUtils.equals(binding.input.text.toString(), member.firstName)
                 ) {
@@ -271,7 +271,7 @@ class GroupSettingsFragment : ContentPageBottomSheetFragment(), DIAware {
                     }
                 }
             },
-            button2Action = {
+            onNegativeClicked = {
             },
         )
 

@@ -248,8 +248,8 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
             requireContext(),
             title,
             message,
-            btnOkTitle = getString(R.string.theme_ok),
-            onBtnOkClicked = {
+            positiveText = getString(R.string.theme_ok),
+            onPositiveClick = {
                 dismissAllowingStateLoss()
 
                 MyUpcomingRegistrationsViewVisibility.reloadDataListener?.invoke()

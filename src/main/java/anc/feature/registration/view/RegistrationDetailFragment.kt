@@ -228,9 +228,8 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware, IOnline
                     context = requireContext(),
                     title = null,
                     message = getString(R.string.registration_go_to_permissions_location_to_turn_on_the_permission),
-                    isNeutral = false,
-                    ok = getString(R.string.theme_ok),
-                    onOkClicked = this::dismissAllowingStateLoss
+                    positiveText = getString(R.string.theme_ok),
+                    onPositiveClick = this::dismissAllowingStateLoss
                 )
             }
         } else {

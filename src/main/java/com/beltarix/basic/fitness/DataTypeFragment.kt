@@ -245,7 +245,7 @@ abstract class DataTypeFragment : Fragment(), DIAware {
                         "write success!",
                         cancelable = false,
                         positiveText = "OK",
-                        positiveAction = {}
+                        onPositiveClick = {}
                     )
                 }
                 is Result.Error -> {

@@ -16,7 +16,7 @@ class AgencyApi : IAgencyApi {
      */
     override fun getIntent(
         context: Context,
-        realAgencyList: ArrayList<AgencyEntity?>
+        realAgencyList: ArrayList<AgencyEntity>
     ): Intent {
         return SelectRegionActivity.getIntent(context, realAgencyList)
     }

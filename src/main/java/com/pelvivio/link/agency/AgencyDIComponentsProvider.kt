@@ -35,6 +35,6 @@ class AgencyDIComponentsProvider : ProviderInitializer() {
             }
         }
         // The module is handed to AgencyModuleProvider here rather than imported directly.
-        AgencyModuleProvider.setModule(ag_new)
+        AgencyModuleProvider.module = ag_new
     }
 }

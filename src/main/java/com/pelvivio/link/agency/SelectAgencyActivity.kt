@@ -43,7 +43,7 @@ class SelectAgencyActivity : BaseActivity(), DIAware {
         // An alpha of 230 out of 255 leaves the mask about 90% opaque, so the splash image shows
         // faintly through it.
         binding.masking.background =
-            colorDrawable(alpha(Theme.colorTheme.colorPrimary, 230))
+            Theme.colorTheme.colorPrimary.alpha(230).colorDrawable()
         Glide.with(this).load(Theme.splashTheme.splashBitmap).into(binding.imgBkg)
 
         binding.errorView.retryButton.setOnClickListener(true) {

@@ -68,7 +68,7 @@ class SelectRegionActivity : AppCompatActivity(), DIAware {
             systemSettingsRepo.getCachedData()?.wordingSelectRegionRegion.takeUnless { it.isNullOrEmpty() }
                 ?: getString(R.string.agency_select_region).unify()
 
-        binding.masking.background = colorDrawable(alpha(Theme.colorTheme.colorPrimary, 230))
+        binding.masking.background = Theme.colorTheme.colorPrimary.alpha(230).colorDrawable()
         Glide.with(this).load(Theme.splashTheme.splashBitmap).into(binding.imgBkg)
 
         binding.errorView.retryButton.setOnClickListener {
@@ -166,7 +166,7 @@ class SelectRegionActivity : AppCompatActivity(), DIAware {
 
     private fun handleSuccess(data: List<AgencyEntity>) {
         binding.orgList.adapter =
-            BasicViewBindingAdapter<AgencySelectRegionItemBinding, AgencyEntity>(this, data, R.layout.agency_select_region_item) { _, agencyEntity, _ ->
+            BasicViewBindingAdapter<AgencyEntity, AgencySelectRegionItemBinding>(this, data, R.layout.agency_select_region_item) { _, agencyEntity, _ ->
 
                 setData(agencyEntity)
                 val isSelected = viewModel.isSelectedOrg(agencyEntity)
@@ -220,7 +220,7 @@ class SelectRegionActivity : AppCompatActivity(), DIAware {
     }
 
     private fun showProgressBar(isLoading: Boolean) {
-        enableUserInteraction(this, !isLoading)
+        enableUserInteraction(!isLoading)
         binding.progressContainer.isVisible = isLoading
     }
 }

@@ -81,7 +81,7 @@ class SelectRegionVM(di: DI) : ViewModel() {
         }
 
         // With no cached agency nothing counts as selected.
-        return agencyCache.selectRealAgency?.let {
+        return agencyCache.getSelectRealAgency()?.let {
             agencyEntity.id == it.id && agencyEntity.isCa == it.isCa
         } ?: false
     }

@@ -254,8 +254,8 @@ class MainActivity : HealthConnectPermissionActivity(), DIAware, IMainTab {
                 } else {
                     ActiveAlertDialog.build(
                         this,
-                        content = getString(R.string.app_chat_is_not_available),
-                        positiveStr = getString(R.string.theme_ok),
+                        message = getString(R.string.app_chat_is_not_available),
+                        positiveText = getString(R.string.theme_ok),
                     ).show()
                     ChatManager.pendingChatRoomJid = null
                 }
@@ -284,8 +284,8 @@ class MainActivity : HealthConnectPermissionActivity(), DIAware, IMainTab {
             } else {
                 ActiveAlertDialog.build(
                     this,
-                    content = getString(R.string.app_chat_is_not_available).unify(),
-                    positiveStr = getString(R.string.theme_ok).unify(),
+                    message = getString(R.string.app_chat_is_not_available).unify(),
+                    positiveText = getString(R.string.theme_ok).unify(),
                 ).show()
                 ChatManager.pendingChatRoomJid = null
             }

@@ -98,7 +98,7 @@ internal class NotificationDetailActivity : BaseActivity(), DIAware {
                 .post(
                     this,
                     badgeCount = 0,
-                    hasChatPermission = viewModel.hasChatPermission(),
+                    permit = viewModel.hasChatPermission(),
                 )
         }
 

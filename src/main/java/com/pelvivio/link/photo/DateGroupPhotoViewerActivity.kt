@@ -106,8 +106,8 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
             null,
             unify(getString(R.string.photo_to_save_photos_please_grant_the_storage_permission_to_this_app)),
             cancelable = false,
-            positiveBtn = getString(R.string.theme_ok),
-            positiveAction = {
+            positiveText = getString(R.string.theme_ok),
+            onPositiveClick = {
                 startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -115,7 +115,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                     )
                 )
             },
-            negativeBtn = getString(R.string.theme_cancel)
+            negativeText = getString(R.string.theme_cancel)
         )
     }
 

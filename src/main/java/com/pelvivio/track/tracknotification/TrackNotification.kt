@@ -27,7 +27,7 @@ sealed class TrackNotification {
             }
         }
 
-        override fun getMapObject(): Map<String, String> {
+        override val mapObject: Map<String, String> get() {
             return mapOf<String, String>(
                 NOTIFICATION_ID to notificationId.toString(),
                 "CLASS_NAME" to className
@@ -73,7 +73,7 @@ sealed class TrackNotification {
         /**
          * CLASS_NAME carries className so the receiver can pick which fromMap to call.
          */
-        override fun getMapObject(): Map<String, String> {
+        override val mapObject: Map<String, String> get() {
             return mapOf<String, String>(
                 "CLASS_NAME" to className,
                 NOTIFICATION_ID to req.notificationId.toString(),

@@ -9,10 +9,10 @@ import com.pelvivio.link.agency.api.domain.BrandingEntity
  */
 interface IAgencyCache {
   fun setupBranding(context: Context)
-  fun saveBranding(branding: BrandingEntity?)
+  fun saveBranding(branding: BrandingEntity)
   fun getBranding(): BrandingEntity?
 
-  fun saveSelectedRealAgency(agencyEntity: AgencyEntity?)
+  fun saveSelectedRealAgency(agencyEntity: AgencyEntity)
   fun getSelectRealAgency(): AgencyEntity?
   fun getRealAgencyCode(): String?
   fun getRealAgencyTimeZone(): String?
@@ -22,7 +22,7 @@ interface IAgencyCache {
   /**
    * App agency selection is stored apart from the real agency and cleared separately.
    */
-  fun saveSelectedAppAgency(agencyEntity: AgencyEntity?)
+  fun saveSelectedAppAgency(agencyEntity: AgencyEntity)
   fun getSelectAppAgency(): AgencyEntity?
   fun clearSelectedAppAgency()
 

@@ -92,8 +92,8 @@ class AgencyCache(private val preferences: ItemSharedPreferences) : IAgencyCache
 
                 Theme.updateTheme(
                     colorTheme, SplashTheme(
-                        cache.splashImageBitMap,
-                        cache.appIconBitMap,
+                        cache.getSplashImageBitMap(),
+                        cache.getAppIconBitMap(),
                         cache.includeAppIcon
                     )
                 )
@@ -187,7 +187,7 @@ class AgencyCache(private val preferences: ItemSharedPreferences) : IAgencyCache
         // Memory, localization and storage are updated together so later reads agree with the
         // saved agency.
         this.agency = agencyEntity
-        LocalizationManager.updateAgencySource(agencyEntity.isCCM)
+        LocalizationManager.updateAgencySource(agencyEntity.isCCM())
         preferences.saveItem(KEY_CURRENT_AGENCY, agencyEntity)
     }
 
@@ -197,7 +197,7 @@ class AgencyCache(private val preferences: ItemSharedPreferences) : IAgencyCache
         this.agency?.let {
             Log.d(TAG, "saveSelectedRealAgency:$agencyEntity")
             it.child = agencyEntity
-            LocalizationManager.updateAgencySource(agencyEntity.isCCM)
+            LocalizationManager.updateAgencySource(agencyEntity.isCCM())
             preferences.saveItem(KEY_CURRENT_AGENCY, it)
         }
     }

@@ -60,7 +60,7 @@ class AgencyRepo(private val cache: IAgencyCache) : IAgencyRepo {
 
     override suspend fun refreshSelectedRealAgency(): Result<Boolean> {
         // A missing selected agency fails before any request is made.
-        val agency = cache.selectRealAgency ?: return Result.Error(Throwable("Agency is null"))
+        val agency = cache.getSelectRealAgency() ?: return Result.Error(Throwable("Agency is null"))
         // Every response goes through the shared handler before it is unwrapped
         val result = try {
             val newAgency = service.fetchAgency(agency.id)
@@ -79,7 +79,7 @@ class AgencyRepo(private val cache: IAgencyCache) : IAgencyRepo {
     }
 
     override suspend fun refreshAgencyBranding(): Result<Boolean> {
-        val agency = cache.selectAppAgency
+        val agency = cache.getSelectAppAgency()
         val brandingInfo = cache.getBranding()
         // The branding is read from the cache before this check, but it is used only once an
         // agency is known.
@@ -149,7 +149,7 @@ class AgencyRepo(private val cache: IAgencyCache) : IAgencyRepo {
 
         // Names compare in lowercase so case does not split the order; entries with a null
         // displayName sort before all others.
-        return Result.Success(result.sortedBy { it.displayName?.lowercase() })
+        return Result.Success(result.sortedBy { it.getDisplayName()?.lowercase() })
     }
 
     override suspend fun fetchRealAgencyList(orgId: String, epid: String): Result<List<AgencyEntity>> {
@@ -185,8 +185,8 @@ class AgencyRepo(private val cache: IAgencyCache) : IAgencyRepo {
             }
             is Result.Error -> {
                 // Keep a minimal agency selected when nothing is cached yet
-                if (cache.selectAppAgency == null) {
-                    val agency = AgencyEntity(orgId, source = source, isCa = isCA, isVirtual = isVirtual)
+                if (cache.getSelectAppAgency() == null) {
+                    val agency = AgencyEntity(orgId, source = source, isCa = isCA, virtual = isVirtual)
                     cache.saveSelectedAppAgency(agency)
                 }
                 Result.Error(result.throwable)

@@ -214,8 +214,8 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
                 null,
                 getString(R.string.category_this_enrollment_has_timed_out).unify(),
                 cancelable = false,
-                positiveButtonText = getString(R.string.theme_ok),
-                positiveButtonListener = {
+                positiveText = getString(R.string.theme_ok),
+                onPositiveClick = {
                     listener.performCloseAction()
                 }
             )
@@ -505,8 +505,8 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
             getString(R.string.category_are_you_sure_you_want_to_abandon_the_transaction).unify(),
             null,
             cancelable = false,
-            positiveButtonText = getString(R.string.theme_ok).unify(),
-            positiveButtonListener = {
+            positiveText = getString(R.string.theme_ok).unify(),
+            onPositiveClick = {
                 if (!isGuest) {
                     binding.loadingProgress.visibility = VISIBLE
                     viewModel.cancelShoppingCart {
@@ -517,7 +517,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
                     afterCanceled()
                 }
             },
-            negativeButtonText = getString(R.string.theme_cancel).unify()
+            negativeText = getString(R.string.theme_cancel).unify()
         )
     }
 

@@ -78,13 +78,13 @@ class VersionHelper(private val service: IVersionService, private val preference
             return
         ActiveAlertDialog.show(
             context, rule.title, rule.message,
-            okText = context.getString(R.string.theme_ok),
-            onOk = {
+            positiveText = context.getString(R.string.theme_ok),
+            onPositiveClick = {
                 redirectToGooglePlay(
                     context
                 )
             },
-            cancelText = context.getString(R.string.theme_cancel)
+            negativeText = context.getString(R.string.theme_cancel)
         )
     }
 

@@ -244,9 +244,9 @@ class LoginActivity : BaseActivity(), DIAware {
         // and opens the web sign-in page built from the base URL, the selected org code and the
         // current locale. Any other error goes to the generic handler.
         if (err is RequestException && err.code == CODE_NEED_CONNECT_EMAIL) ActiveAlertDialog.show(
-            this, content = getString(R.string.login_connect_email_content).unify(), okContent = getString(
+            this, message = getString(R.string.login_connect_email_content).unify(), positiveText = getString(
                 com.pelvivio.link.login.R.string.theme_ok
-            ), cancelable = true, callback = {
+            ), cancelable = true, onPositiveClick = {
                 binding.username.setText("")
                 binding.password.setText("")
                 WebViewActivity.open(this, "${viewModel.auiUrl()}/${viewModel.selectOrgCode()}/signin?locale=${LocalizationManager.currentLangAndCountry()}")

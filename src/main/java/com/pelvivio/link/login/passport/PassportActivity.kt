@@ -121,8 +121,8 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
                     ActiveAlertDialog.show(
                         context = this,
                         message = getString(R.string.login_an_error_has_occurred_please_try_to_sign_in_again).unify(),
-                        confirmButtonText = getString(R.string.theme_ok).unify(),
-                        confirmAction = {
+                        positiveText = getString(R.string.theme_ok).unify(),
+                        onPositiveClick = {
                             PassportWebView.reload(this)
                         }
                     )
@@ -152,12 +152,12 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
                 ActiveAlertDialog.show(
                     context = this,
                     message = if (!it.throwable.message.isNullOrEmpty()) getString(R.string.login_an_error_has_occurred_please_try_to_sign_in_again).unify() else it.throwable.message,
-                    confirmButtonText = getString(R.string.theme_reload).unify(),
-                    confirmAction = {
+                    positiveText = getString(R.string.theme_reload).unify(),
+                    onPositiveClick = {
                         fetchRealAgencyList()
                     },
-                    cancelButtonText = getString(R.string.theme_cancel).unify(),
-                    cancelAction = { PassportWebView.reload(this) })
+                    negativeText = getString(R.string.theme_cancel).unify(),
+                    onNegativeClick = { PassportWebView.reload(this) })
             }
         }
         viewModel.switchAuthorizationResult.observe(this) {
@@ -179,12 +179,12 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
                     ActiveAlertDialog.show(
                         context = this,
                         message = if (!it.throwable.message.isNullOrEmpty()) getString(R.string.login_an_error_has_occurred_please_try_to_sign_in_again).unify() else it.throwable.message,
-                        confirmButtonText = getString(R.string.theme_reload).unify(),
-                        confirmAction = {
+                        positiveText = getString(R.string.theme_reload).unify(),
+                        onPositiveClick = {
                             viewModel.switchAuthorizationEvent.postValue(viewModel.switchAuthorizationEvent.value)
                         },
-                        cancelButtonText = getString(R.string.theme_cancel).unify(),
-                        cancelAction = { PassportWebView.reload(this) })
+                        negativeText = getString(R.string.theme_cancel).unify(),
+                        onNegativeClick = { PassportWebView.reload(this) })
                 }
             }
         }
@@ -262,8 +262,8 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
         ActiveAlertDialog.show(
             context = this,
             message = getString(R.string.login_an_error_has_occurred_please_try_to_sign_in_again).unify(),
-            confirmButtonText = getString(R.string.theme_ok).unify(),
-            confirmAction = {
+            positiveText = getString(R.string.theme_ok).unify(),
+            onPositiveClick = {
                 PassportWebView.reload(this)
             }
         )

@@ -33,7 +33,7 @@ sealed class Result<out T : Any> {
     /**
      * An Error passes through unchanged as Result<Nothing>, so only Success values run convert.
      */
-    fun <R : Any> map(convert: (T.() -> R)): Result<R> {
+    fun <R : Any> map(convert: (T) -> R): Result<R> {
         return when (this) {
             is Success -> Success(convert(this.data))
             is Error -> this

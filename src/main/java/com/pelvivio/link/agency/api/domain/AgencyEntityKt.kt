@@ -1,7 +1,7 @@
 package com.pelvivio.link.agency.api.domain
 
 import kotlin.random.Random
-import kotlin.streams.jdk8.asSequence
+import kotlin.streams.asSequence
 
 /**
  * The receiver is ignored and a fresh java.util.Random is used, so seeding the receiver has no

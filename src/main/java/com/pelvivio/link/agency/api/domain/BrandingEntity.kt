@@ -1,8 +1,11 @@
 package com.pelvivio.link.agency.api.domain
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Parcel
 import android.os.Parcelable
+import android.util.Base64
+import android.util.Log
 
 data class BrandingEntity(
   val themeColor: String?,
@@ -44,8 +47,8 @@ data class BrandingEntity(
    */
   fun getAppIconBitMap(): Bitmap? {
     if (appIcon != null) {
-      cutBase64(appIcon)?.let {
-        return toBitmap(it)
+      appIcon.cutBase64()?.let {
+        return it.toBitmap()
       }
     }
     return null
@@ -53,8 +56,8 @@ data class BrandingEntity(
 
   fun getSplashImageBitMap(): Bitmap? {
     if (splashImage != null) {
-      cutBase64(splashImage)?.let {
-        return toBitmap(it)
+      splashImage.cutBase64()?.let {
+        return it.toBitmap()
       }
     }
     return null
@@ -67,13 +70,13 @@ data class BrandingEntity(
   val valid: Boolean
     get() {
       return themeColor != null
-          && isRgbColorFormat(themeColor)
+          && themeColor.isRgbColorFormat()
           && themeColor110 != null
-          && isRgbColorFormat(themeColor110)
+          && themeColor110.isRgbColorFormat()
           && themeColor90 != null
-          && isRgbColorFormat(themeColor90)
+          && themeColor90.isRgbColorFormat()
           && themeColor80 != null
-          && isRgbColorFormat(themeColor80)
+          && themeColor80.isRgbColorFormat()
           && splashImage != null
           && splashImage.isNotEmpty()
     }
@@ -106,3 +109,32 @@ data class BrandingEntity(
     }
   }
 }
+
+/**
+ * Accepts only "#" plus 3 or 6 hex digits, e.g. "#fff" or "#1A2b3C"; the anchors reject alpha
+ * forms like "#80FF0000".
+ */
+fun String.isRgbColorFormat(): Boolean {
+    val pattern = "^#(?:[0-9a-fA-F]{3}){1,2}$"
+    return Regex(pattern).containsMatchIn(this)
+}
+
+/**
+ * Returns null on invalid Base64 or bytes BitmapFactory cannot decode; a data-URI prefix must be
+ * removed first with cutBase64.
+ */
+fun String.toBitmap(): Bitmap? {
+    return try {
+        val decodeString: ByteArray = Base64.decode(this, 0)
+        BitmapFactory.decodeByteArray(decodeString, 0, decodeString.size)
+    } catch (e: Exception) {
+        Log.d("String to Bitmap", "e:${e}")
+        null
+    }
+}
+
+/**
+ * Keeps the text after the first comma, e.g. "data:image/png;base64,AAA" gives "AAA"; with no
+ * comma the whole string is returned.
+ */
+fun String.cutBase64() = this.substringAfter(",")

@@ -15,7 +15,7 @@ open class LanguageChangeAutoUpdateActivity : ContentPageActivity() {
     private val receiver by lazy {
         // The intent is flagged before the restart so the new instance can tell a language-driven
         // restart apart from a normal launch.
-        LanguageChangeMessageReceiver(onMessageReceived = { _, _ ->
+        LanguageChangeMessageReceiver(onReceive = { _, _ ->
             val currentIntent = this@LanguageChangeAutoUpdateActivity.intent
             currentIntent?.putExtra(IS_RESTART_BY_LANGUAGE_CHANGE, true)
             finish()

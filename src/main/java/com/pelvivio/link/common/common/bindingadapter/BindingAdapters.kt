@@ -76,15 +76,15 @@ fun ProgressBar.themeColor(@ColorInt themeColor: Int, horizontal: Boolean) {
     // A horizontal bar gets a transparent track, and both the progress and secondary progress take
     // the theme color.
     if (horizontal) {
-        progressBackgroundTintList = colorStateList(Color.TRANSPARENT)
-        progressTintList = colorStateList(themeColor)
-        secondaryProgressTintList = colorStateList(themeColor)
+        progressBackgroundTintList = Color.TRANSPARENT.colorStateList()
+        progressTintList = themeColor.colorStateList()
+        secondaryProgressTintList = themeColor.colorStateList()
     } else {
         // The indeterminate drawable gets both a color filter and a tint list with the same color.
         indeterminateDrawable.setColorFilter(
             PorterDuffColorFilter(themeColor, PorterDuff.Mode.SRC_IN)
         )
-        indeterminateTintList = colorStateList(themeColor)
+        indeterminateTintList = themeColor.colorStateList()
     }
 }
 
@@ -181,7 +181,7 @@ fun View.bindThrottleFirstClicked(throttleFirstClicked: View.OnClickListener?) {
 @BindingAdapter("avatarUrl", "round")
 fun ImageView.bindUserAvatarUrl(avatarUrl: String?, round: Boolean) {
     // A null URL is passed on as an empty string.
-    loadAvatarByURL(avatarUrl ?: "", round = round)
+    loadAvatarByURL(avatarUrl ?: "", isRound = round)
 }
 
 @BindingAdapter(value = ["app:fullUrl", "app:placeholderRes"], requireAll = false)

@@ -90,10 +90,10 @@ class ErrorHelper(private val activity: Activity, private val throwable: Throwab
         // left waiting.
         if (!message.isNullOrBlank()) {
             ActiveAlertDialog.show(
-                activity = activity,
+                context = activity,
                 message = message,
-                posBtnText = activity.getString(R.string.theme_ok).unify(),
-                posBtnBlock = positiveButtonBlock,
+                positiveText = activity.getString(R.string.theme_ok).unify(),
+                onPositiveClick = positiveButtonBlock,
             )
         } else {
             positiveButtonBlock?.invoke()

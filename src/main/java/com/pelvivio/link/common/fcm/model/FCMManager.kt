@@ -127,7 +127,7 @@ class FCMManager(private val sp: ItemSharedPreferences) : IFCMManager{
         sp.clear(KEY_FIRERBASE_NOTIFICATION_PUSH_TOKEN)
     }
 
-    private fun register(ausId: String, token: String) = GlobalScope.launch {
+    private fun register(ausId: String, token: String): Job = GlobalScope.launch {
         // Guard is checked in each relaunched coroutine, which is what bounds the retries.
         if (retryTimesCount >= maxRetryTimes) {
             return@launch
@@ -152,7 +152,7 @@ class FCMManager(private val sp: ItemSharedPreferences) : IFCMManager{
         }
     }
 
-    private fun unregister(appName: String, tokenStr: String) = GlobalScope.launch {
+    private fun unregister(appName: String, tokenStr: String): Job = GlobalScope.launch {
         if (retryTimesCount >= maxRetryTimes) {
             return@launch
         }

@@ -35,8 +35,8 @@ object GuestUtil {
             message = context.getString(R.string.common_to_continue_a_web_browser).unify(),
             cancelable = false,
             positiveText = context.getString(R.string.common_yes),
-            positiveBlock = {
-                Actions.showLogin(context = context, agencySource = agencySource)
+            onPositiveClick = {
+                Actions.showLogin(context = context, source = agencySource)
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
                     // Runs 100 ms after the login screen is requested on the main looper, so the
@@ -51,7 +51,7 @@ object GuestUtil {
                 }, 100) // 100ms delay
             },
             negativeText = context.getString(R.string.common_no).unify(),
-            negativeBlock = negativeButtonBlock
+            onNegativeClick = negativeButtonBlock
         )
     }
 }

@@ -24,8 +24,8 @@ object SecurityLoggerUtil {
         SecurityLogger.init(
             context,
             BasicLoggerConfig(
-                applicationName = context.getAppName(),
-                applicationVersion = context.getAppVersion())
+                appName = context.getAppName(),
+                appVersion = context.getAppVersion())
         )
     }
 
@@ -61,14 +61,14 @@ object SecurityLoggerUtil {
                 return
             }
             SecurityEvent.AndroidPermission(
-                target = when (this) {
+                permission = when (this) {
                     RECEIVE_NOTIFICATION -> Manifest.permission.POST_NOTIFICATIONS
                     DISPLAY_GEO_CHECK_IN_DISTANCE, GEO_CHECK_IN, FIND_CENTER_NEARBY -> Manifest.permission.ACCESS_FINE_LOCATION
                     SAVE_PHOTO, SHARE_PHOTO -> Manifest.permission.WRITE_EXTERNAL_STORAGE
                     CALL_CENTER, ONLINE_EVENT_CALL -> Manifest.permission.CALL_PHONE
                 },
-                then = if (granted) getAccept() else getReject(),
-                whose = getSourceUser()
+                message = if (granted) getAccept() else getReject(),
+                sourceUser = getSourceUser()
             ).log()
         }
     }
@@ -93,10 +93,10 @@ object SecurityLoggerUtil {
             }
             agreementId = id
             SecurityEvent.AcceptAgreement(
-                target = type,
-                targetId = agreementId,
-                then = if (granted) getAccept() else getReject(),
-                whose = getSourceUser()
+                type = type,
+                agreementId = agreementId,
+                message = if (granted) getAccept() else getReject(),
+                sourceUser = getSourceUser()
             ).log()
         }
     }
@@ -113,8 +113,8 @@ object SecurityLoggerUtil {
          */
         fun log() {
             SecurityEvent.InputValidationFailure(
-                then = getThen(),
-                whose = getSourceUser()
+                message = getThen(),
+                sourceUser = getSourceUser()
             ).log()
         }
     }

@@ -2,6 +2,7 @@ package com.pelvivio.link.common.feature.view
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.View
 
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.common.common.activity.BaseActivity
@@ -50,15 +51,15 @@ class EnvConfigActivity : BaseActivity(), DIAware {
         val env = getEnv(sharedPreferences)
         binding.envList.adapter = BasicViewBindingAdapter(
             lifecycleOwner = this,
-            source =list,
-            layout = R.layout.common_list_cell_env
+            items = list,
+            cellLayoutRes = R.layout.common_list_cell_env
         ) { _: Int,
             item: EnvItem,
             _: ItemRecyclerViewAdapter<EnvItem, BasicBindingViewHolder<CommonListCellEnvBinding>>,
             ->
             data = item
             isChecked = item.env == env
-            onChecked = onChecked@{
+            onChecked = View.OnClickListener onChecked@{
                 // Tapping the row that is already active returns before saving, so the agency
                 // cache is not cleared for nothing.
                 if (env == item.env) {

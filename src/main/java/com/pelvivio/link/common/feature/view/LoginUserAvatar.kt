@@ -28,9 +28,9 @@ class LoginUserAvatar(context: Context, attrs: AttributeSet) : LinearLayout(cont
         // fragment's lifecycle.
         if (fragment == null) {
             // A missing user or avatar becomes an empty URL, so the loader is always called.
-            binding.userAvatarImage.loadAvatarByURL(customerInfo?.avatar ?: "", isCircle = true)
+            binding.userAvatarImage.loadAvatarByURL(customerInfo?.avatar ?: "", isRound = true)
         } else {
-            binding.userAvatarImage.loadAvatarByURL(fragment, customerInfo?.avatar ?: "", isCircle = true)
+            binding.userAvatarImage.loadAvatarByURL(fragment, customerInfo?.avatar ?: "", isRound = true)
         }
         binding.userAvatarImage.setOnClickListener(true) {
             // Guests go to the guest login flow with the agency info; a null user is treated like

@@ -62,8 +62,8 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
                 this,
                 message = getString(R.string.myaccount_are_you_sure_you_want).unify(),
                 cancelable = false,
-                positiveButton = getString(R.string.myaccount_yes).unify(),
-                onPositiveButtonClick = {
+                positiveText = getString(R.string.myaccount_yes).unify(),
+                onPositiveClick = {
                     doSignOut()
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
@@ -79,7 +79,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
                         }, 100
                     )
                 },
-                negativeButton = getString(R.string.myaccount_no).unify(),
+                negativeText = getString(R.string.myaccount_no).unify(),
             )
         }
         binding.appVersion.text = getString(R.string.myaccount_app_version) + " 3.15.0"

@@ -30,6 +30,10 @@ class ItemSharedPreferences(
         }
     }
 
+    /** The stored text of [key] as saved (JSON), or [defaultValue] when nothing is stored. */
+    fun getItem(key: String, defaultValue: String): String =
+        preferences.getString(generateCacheKey(key), defaultValue) ?: defaultValue
+
     inline fun <reified T> getListItem(
         key: String,
     ): List<T>? {

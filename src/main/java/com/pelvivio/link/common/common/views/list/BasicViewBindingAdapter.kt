@@ -14,7 +14,7 @@ open class BasicViewBindingAdapter<T, D : ViewDataBinding>(
     private val lifecycleOwner: LifecycleOwner,
     items: List<T> = emptyList(),
     @LayoutRes private val cellLayoutRes: Int,
-    private val binder: (binding: D, position: Int, item: T, adapter: ItemRecyclerViewAdapter<T, BasicBindingViewHolder<D>>) -> Unit
+    private val binder: D.(position: Int, item: T, adapter: ItemRecyclerViewAdapter<T, BasicBindingViewHolder<D>>) -> Unit
 ) : ItemRecyclerViewAdapter<T, BasicBindingViewHolder<D>>(items) {
 
     /**
@@ -30,7 +30,7 @@ open class BasicViewBindingAdapter<T, D : ViewDataBinding>(
      */
     override fun onBindViewHolder(holder: BasicBindingViewHolder<D>, position: Int) {
         super.onBindViewHolder(holder, position)
-        binder(holder.binding, position, getItem(position), this@BasicViewBindingAdapter)
+        holder.binding.binder(position, getItem(position), this@BasicViewBindingAdapter)
         // Set on every bind, so LiveData in the layout follows the given owner.
         holder.binding.lifecycleOwner = lifecycleOwner
     }
