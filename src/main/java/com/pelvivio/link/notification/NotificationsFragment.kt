@@ -108,7 +108,7 @@ class NotificationsFragment : BaseFragment(), DIAware {
         val agencyCache: IAgencyCache by di.instance()
         // Read once when the list is built; every row's time is formatted in this zone, not the
         // device's.
-        val realAgencyTimeZone: String = agencyCache.realAgencyTimeZone
+        val realAgencyTimeZone: String = agencyCache.getRealAgencyTimeZone().orEmpty()
         adapter = MultipleItemsAdapter(R.layout.notification_list_item) { view, item, _ ->
             view.findViewById<TextView>(R.id.notification_title).text = item.subject
             view.findViewById<TextView>(R.id.notification_message).text = item.content

@@ -134,8 +134,8 @@ class DateGroupListAlbumFragment : BaseMainTabFragment(), DIAware, LoadMoreRecyc
     override fun onResume() {
         super.onResume()
         binding.toolbarLayout.avatar.setup(customerInfo = viewModel.avatarVM.userInfo,
-            agencySource = viewModel.avatarVM.agencyCache.realAgencySource,
-            agencyCode = viewModel.avatarVM.agencyCache.realAgencyCode)
+            agencySource = viewModel.avatarVM.agencyCache.getRealAgencySource().orEmpty(),
+            agencyCode = viewModel.avatarVM.agencyCache.getRealAgencyCode().orEmpty())
     }
 
     override fun onFragmentTabbed() {
