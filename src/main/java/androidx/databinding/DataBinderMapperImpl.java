@@ -8,5 +8,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.agency.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.common.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.common.feature.DataBinderMapperImpl());
   }
 }

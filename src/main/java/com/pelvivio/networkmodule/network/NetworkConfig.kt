@@ -24,6 +24,9 @@ object NetworkConfig {
      */
     const val SERVER_ORIGIN_PROPERTY = "link.server.origin"
 
+    /** The Canadian servers' origin when it differs from [SERVER_ORIGIN_PROPERTY]'s. */
+    const val CA_SERVER_ORIGIN_PROPERTY = "link.server.origin.ca"
+
     var currentEnv: Env = Env.PROD
         private set
 
@@ -68,7 +71,8 @@ object NetworkConfig {
             caServer = ca
         } else {
             usServer = OriginServerConfig(origin.trimEnd('/'), us)
-            caServer = OriginServerConfig(origin.trimEnd('/'), ca)
+            val caOrigin = System.getProperty(CA_SERVER_ORIGIN_PROPERTY)
+            caServer = OriginServerConfig((if (caOrigin.isNullOrBlank()) origin else caOrigin).trimEnd('/'), ca)
         }
     }
 

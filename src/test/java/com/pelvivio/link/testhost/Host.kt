@@ -1,0 +1,27 @@
+package com.pelvivio.link.testhost
+
+import android.os.Looper
+import backend.StubBackend
+import com.pelvivio.networkmodule.network.NetworkConfig
+import org.robolectric.Shadows.shadowOf
+
+/** The stand-in backend the app is pointed at, and waiting for the app's background work. */
+object Host {
+    val backend: StubBackend by lazy {
+        StubBackend.start(0).also {
+            System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, it.origin())
+            System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, it.caOrigin())
+        }
+    }
+
+    /** Runs the main looper until [done] holds; fails after [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+}
