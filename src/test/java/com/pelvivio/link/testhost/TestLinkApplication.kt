@@ -46,10 +46,11 @@ class TestLinkApplication : Application(), DIAware {
         // As the system does before Application.onCreate: the manifest's content providers (the
         // *DIComponentsProvider modules) are created first.
         @Suppress("DEPRECATION")
-        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-        }
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
         Iconify.with(MaterialModule()).with(ActiveModule())
         CommonResultHandler.handler = ServerTimeManager
         val itemSP: ItemSharedPreferences by instance()
