@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Signs a seeded user in as the login screens leave it: token, profile and organisation cached. */
 object SignedIn {
-    fun user(loginName: String, password: String) {
+    fun user(loginName: String, password: String, encryptedCustomerId: String? = null) {
         val token = Host.backend.state().signIn(loginName, password)!!
         // Stand-in for login's token cache (not in the build): the access token the interceptor sends.
         NetworkConfig.token(object : IToken {
@@ -33,7 +33,11 @@ object SignedIn {
         runBlocking {
             val user = (UserRepo(userCache).requestProfile(isGuest = false) as Result.Success).data
             val agencies = (AgencyRepo(agencyCache).fetchAgencyList() as Result.Success).data
-            agencyCache.saveSelectedRealAgency(agencies.first { it.id.toLong() == user.orgId })
+            // A centre of a district is listed under its district, as the region picker gets it.
+            val real = agencies.firstOrNull { it.id.toLong() == user.orgId } ?: agencies.filter { it.virtual }.flatMap {
+                (AgencyRepo(agencyCache).fetchRealAgencyList(it.code!!, encryptedCustomerId!!) as Result.Success).data
+            }.first { it.id.toLong() == user.orgId }
+            agencyCache.saveSelectedRealAgency(real)
         }
     }
 }
