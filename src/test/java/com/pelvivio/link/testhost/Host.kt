@@ -7,12 +7,14 @@ import org.robolectric.Shadows.shadowOf
 
 /** The stand-in backend the app is pointed at, and waiting for the app's background work. */
 object Host {
-    val backend: StubBackend by lazy {
-        StubBackend.start(0).also {
+    private val started: StubBackend by lazy { StubBackend.start(0) }
+
+    /** The backend; the app is pointed at it again on each use (other tests may clear the setting). */
+    val backend: StubBackend
+        get() = started.also {
             System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, it.origin())
             System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, it.caOrigin())
         }
-    }
 
     /** Runs the main looper until [done] holds; fails after [timeoutMs]. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

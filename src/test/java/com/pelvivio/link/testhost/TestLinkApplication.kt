@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.SharedPreferences
+import androidx.core.content.FileProvider
 import com.joanzapata.iconify.Iconify
 import com.joanzapata.iconify.fonts.MaterialModule
 import com.pelvivio.link.agency.api.AgencyModuleProvider
@@ -46,6 +47,8 @@ class TestLinkApplication : Application(), DIAware {
         // As the system does before Application.onCreate: the manifest's content providers (the
         // *DIComponentsProvider modules) are created first.
         @Suppress("DEPRECATION")
+        // FileProvider keeps each authority's roots for the process; each test has its own files dirs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers?.forEach {
                 @Suppress("UNCHECKED_CAST")

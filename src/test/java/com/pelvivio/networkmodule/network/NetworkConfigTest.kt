@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ class NetworkConfigTest {
 
     private val sp = RuntimeEnvironment.getApplication()
         .getSharedPreferences("network", Context.MODE_PRIVATE)
+
+    @Before
+    fun setUp() = tearDown()
 
     @After
     fun tearDown() {
