@@ -16,6 +16,7 @@ import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.theme.Theme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +34,11 @@ class SelectAgencyActivityTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Host.backend
-        }
+        fun startBackend() = Host.pointAppAtBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun releaseBackend() = Host.release()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -109,8 +112,7 @@ class SelectAgencyActivityTest {
             assertEquals(View.GONE, errorView.visibility)
         } finally {
             up?.stop()
-            System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, Host.backend.origin())
-            System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, Host.backend.caOrigin())
+            Host.pointAppAtBackend()
         }
     }
 }

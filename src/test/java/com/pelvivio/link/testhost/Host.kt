@@ -7,11 +7,18 @@ import org.robolectric.Shadows.shadowOf
 
 /** The stand-in backend the app is pointed at, and waiting for the app's background work. */
 object Host {
-    val backend: StubBackend by lazy {
-        StubBackend.start(0).also {
-            System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, it.origin())
-            System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, it.caOrigin())
-        }
+    val backend: StubBackend by lazy { StubBackend.start(0) }
+
+    /** Points the app's servers at the backend (read by NetworkConfig.setupEnv at the app's start). */
+    fun pointAppAtBackend() {
+        System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, backend.origin())
+        System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, backend.caOrigin())
+    }
+
+    /** Leaves the servers setting as other tests expect it: unset. */
+    fun release() {
+        System.clearProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY)
+        System.clearProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY)
     }
 
     /** Runs the main looper until [done] holds; fails after [timeoutMs]. */
