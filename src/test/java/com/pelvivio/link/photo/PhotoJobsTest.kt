@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,9 +46,11 @@ class PhotoJobsTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Host.backend
-        }
+        fun startBackend() = Host.pointAppAtBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun releaseBackend() = Host.release()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -7,14 +7,19 @@ import org.robolectric.Shadows.shadowOf
 
 /** The stand-in backend the app is pointed at, and waiting for the app's background work. */
 object Host {
-    private val started: StubBackend by lazy { StubBackend.start(0) }
+    val backend: StubBackend by lazy { StubBackend.start(0) }
 
-    /** The backend; the app is pointed at it again on each use (other tests may clear the setting). */
-    val backend: StubBackend
-        get() = started.also {
-            System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, it.origin())
-            System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, it.caOrigin())
-        }
+    /** Points the app's servers at the backend (read by NetworkConfig.setupEnv at the app's start). */
+    fun pointAppAtBackend() {
+        System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, backend.origin())
+        System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, backend.caOrigin())
+    }
+
+    /** Leaves the servers setting as other tests expect it: unset. */
+    fun release() {
+        System.clearProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY)
+        System.clearProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY)
+    }
 
     /** Runs the main looper until [done] holds; fails after [timeoutMs]. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

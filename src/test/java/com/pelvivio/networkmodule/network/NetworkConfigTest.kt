@@ -9,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +25,6 @@ class NetworkConfigTest {
 
     private val sp = RuntimeEnvironment.getApplication()
         .getSharedPreferences("network", Context.MODE_PRIVATE)
-
-    @Before
-    fun setUp() = tearDown()
 
     @After
     fun tearDown() {
