@@ -13,7 +13,7 @@ import org.kodein.di.provider
 class CategoryDIComponentsProvider : ProviderInitializer() {
 
     override fun initialize() {
-        CategoryModuleProvider.setModule(
+        CategoryModuleProvider.module =
             DI.Module("category_module") {
                 // A provider binding builds a new CategoryRepo on every retrieval instead of
                 // sharing one.
@@ -25,6 +25,5 @@ class CategoryDIComponentsProvider : ProviderInitializer() {
                     )
                 }
             }
-        )
     }
 }

@@ -119,7 +119,7 @@ class CategoryListFragment : Fragment(), DIAware {
             return
         }
 
-        binding.pageTitle.text = if (categoryList.first().itemType == CategoryItemType.SEASON.value) getString(R.string.category_select_a_season) else getString(R.string.category_select_a_season)
+        binding.pageTitle.text = if (categoryList.first().itemType == CategoryItemType.SEASON.value) getString(R.string.category_select_a_season) else getString(R.string.category_select_a_category)
 
         adapter = BasicViewBindingAdapter(
             this@CategoryListFragment,

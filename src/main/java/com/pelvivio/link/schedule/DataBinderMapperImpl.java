@@ -24,9 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    // The layout key comes from the photo module's R class, so the lookup only matches when that R
-    // id equals the id passed in.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.photo.R.layout.schedule_web_activity, LAYOUT_SCHEDULEWEBACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.schedule.R.layout.schedule_web_activity, LAYOUT_SCHEDULEWEBACTIVITY);
   }
 
   @Override
@@ -128,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/schedule_web_activity_0", com.pelvivio.link.photo.R.layout.schedule_web_activity);
+      sKeys.put("layout/schedule_web_activity_0", com.pelvivio.link.schedule.R.layout.schedule_web_activity);
     }
   }
 }

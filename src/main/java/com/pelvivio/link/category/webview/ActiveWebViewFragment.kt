@@ -78,7 +78,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
         }
     }
 
-    private lateinit var binding: CategoryFragmentActiveWebviewBinding
+    internal lateinit var binding: CategoryFragmentActiveWebviewBinding
     private lateinit var listener: ActiveWebViewFragmentListener
 
     private val cookieManager by lazy {
@@ -94,7 +94,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
     private var isGuest = false
     private val loadedUrlList = mutableListOf<String>()
     private var isOnConfirmPage = false
-    private  val onTimedOutPageUrl: String?
+    internal val onTimedOutPageUrl: String?
         get() = loadedUrlList.asReversed().let { reversedList ->
             reversedList.firstOrNull {
                 !(it.contains(LOGIN_PAGE_SYMBOL) || it.contains(LOGIN_PAGE_SYMBOL_1))
@@ -190,7 +190,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
         }
     }
 
-    private fun loadPageAfterSetCookie() {
+    internal fun loadPageAfterSetCookie() {
         if(binding.webView.url.isNullOrEmpty().not()) {
             if(!isEnrolling) {
                 // only go back to onTimedOutPageUrl for start or has already completed enrollment scenario
@@ -229,7 +229,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
         Log.d(this::class.java.simpleName, "fetched cookieString")
         val anetCookieExtractor = AnetCookieExtractor(cookieString)
         val cookies = anetCookieExtractor.extractCookies()
-        val localDomain = anetCookieExtractor.getLocalDomain()
+        val localDomain = anetCookieExtractor.localDomain
         cookieManager.removeAllCookies {
             cookieManager.setCookie(DEFAULT_DOMAIN, ACAP_COOKIE_PAIR)
             cookieManager.setCookie(AUI_DEFAULT_DOMAIN, ACAP_COOKIE_PAIR, { success ->
@@ -424,7 +424,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
         } else false
     }
 
-    private fun loadHomePage() {
+    internal fun loadHomePage() {
         isOnConfirmPage = false
         isEnrolling = (viewModel.urlType == UrlType.RENEW_MEMBERSHIP)
         loadedUrlList.clear()
@@ -487,8 +487,8 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
         return !isCheckoutConfirmationPage
     }
 
-    private var isEnrolling = false
-    private var firstEnrollPageUrl: String? = null
+    internal var isEnrolling = false
+    internal var firstEnrollPageUrl: String? = null
 
     fun showError(show: Boolean) {
         binding.errorContainer.visibility = if (show) VISIBLE else GONE
@@ -577,7 +577,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
         }
     }
 
-    private fun onEnterFirstEnrollPage() {
+    internal fun onEnterFirstEnrollPage() {
         isEnrolling = true
         firstEnrollPageUrl = binding.webView.url
         Log.d(TAG, "firstEnrollPageUrl = " + firstEnrollPageUrl);

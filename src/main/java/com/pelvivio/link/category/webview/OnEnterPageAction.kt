@@ -21,3 +21,9 @@ private class OnEnterPageAction(
         }
     }
 }
+
+/**
+ * Handles the page name that the page hands to the JS bridge's onEnterPage.
+ */
+internal fun enterPageAction(page: String?, fragment: ActiveWebViewFragment) =
+    OnEnterPageAction(page, fragment).invoke()

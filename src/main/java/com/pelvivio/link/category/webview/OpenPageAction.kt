@@ -19,3 +19,9 @@ private class OpenPageAction(
         }
     }
 }
+
+/**
+ * Opens the url that the page hands to the JS bridge's openPage.
+ */
+internal fun openPageAction(url: String?, fragment: ActiveWebViewFragment) =
+    OpenPageAction(url, fragment).invoke()

@@ -8,7 +8,7 @@ private class SessionTimeOutCloseAction(
      * Closes only when there is no page to show after a timeout.
      */
     override fun invoke() {
-        if (fragment.getOnTimedOutPageUrl().isNullOrEmpty()) {
+        if (fragment.onTimedOutPageUrl.isNullOrEmpty()) {
             fragment.performCloseAction()
         }
     }

@@ -78,7 +78,7 @@ class OnlineEventView(context: Context, attrs: AttributeSet): LinearLayout(conte
                     binding.clContainer.visibility = View.GONE
                     // Errors hide the section and report through the parent's activity; any other
                     // Result state only clears the spinner.
-                    ErrorHelper(parentView.parentActivity, it.throwable).showError()
+                    ErrorHelper(parentView.getParentActivity(), it.throwable).showError()
                 }
             }
         )
@@ -92,7 +92,7 @@ class OnlineEventView(context: Context, attrs: AttributeSet): LinearLayout(conte
             this.data = data
             // The container stays visible even when the meeting has no details; only the content
             // block is hidden.
-            llContent.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
+            llContent.visibility = if (data.isEmpty) View.GONE else View.VISIBLE
             setOnJoinByOnlineClicked {
                 // The link does nothing when the meeting has no URL; the phone link below behaves
                 // the same way.

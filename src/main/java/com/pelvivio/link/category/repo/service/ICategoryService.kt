@@ -26,7 +26,7 @@ interface ICategoryService {
      */
     @GET("portal/v2/categories")
     suspend fun getCategoryList(
-        @Query("types") types: String,
+        @Query("types") types: String?,
     ): ResultEntity<RecordsEntity<CategoryEntity>>
 
 
@@ -53,6 +53,10 @@ interface ICategoryService {
         /**
          *   category_type 产品分类
          */
-        @Query("category_type") categoryType: Int? = null
+        @Query("category_type") categoryType: Int? = null,
+        /**
+         *   center_id 所属中心
+         */
+        @Query("center_id") centerId: Long? = null
     ): ResultEntity<RecordsEntity<CategoryEntity>>
 }

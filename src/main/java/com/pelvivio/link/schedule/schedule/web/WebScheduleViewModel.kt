@@ -65,10 +65,11 @@ class WebScheduleViewModel : ViewModel() {
 
             // Insert the locale query parameter before the fragment
             val newResult = result.map {
-                // With no "#" in the URL, urlList has one element and urlList[1] throws; the
-                // appended "&locale=" also assumes the URL already has a query string.
-                val urlList = it.split("#", limit = 2)
-                "${urlList[0]}&locale=${LocalizationManager.currentLangAndCountry()}#${urlList[1]}"
+                // A URL without a "#" gets the parameter at its end; one without a query starts it.
+                val urlList = split("#", limit = 2)
+                val separator = if (urlList[0].contains("?")) "&" else "?"
+                val fragment = if (urlList.size > 1) "#${urlList[1]}" else ""
+                "${urlList[0]}${separator}locale=${LocalizationManager.currentLangAndCountry()}$fragment"
             }
 
             // Any failure, including a map exception, reaches observers as null rather than an
@@ -99,8 +100,8 @@ class WebScheduleViewModel : ViewModel() {
                     handleSuccess(response)
                 } catch (e: Throwable) {
                     handleException(e)
-                }.map { cookieList ->
-                    cookieList.v4cookies ?: emptyList()
+                }.map {
+                    v4cookies ?: emptyList()
                 }
 
                 // retry passes a flag as it; an Error is thrown as IOException to trigger another
