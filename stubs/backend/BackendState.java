@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in backend: the servers' state, held in memory and seeded from stubs/backend/seed.json
@@ -263,8 +265,15 @@ public final class BackendState {
         return list;
     }
 
-    String anetCuiCookies(JsonObject session, JsonObject user) {
-        return "ANET_CUI_SESSION=" + str(session, "passportSession") + "; ANET_CUI_ORG=" + user.get("orgId").getAsString();
+    /**
+     * The CUI cookies as the CUI server sets them, with their attributes, for the host the app
+     * reaches it on: the session (whose name starts as the org's logged-in session cookie) and the org.
+     */
+    String anetCuiCookies(JsonObject session, JsonObject user, String host) {
+        JsonObject org = org(user.get("orgId").getAsLong(), US);
+        String attributes = "; Path=/; Domain=" + host + "; HttpOnly";
+        return str(org, "code") + "LOGGED_JSESSIONID=" + str(session, "passportSession") + attributes
+                + "; ANET_CUI_ORG=" + user.get("orgId").getAsString() + attributes;
     }
 
     // ----- mobile service -----
@@ -313,6 +322,192 @@ public final class BackendState {
         event.add("userId", user.get("id"));
         event.addProperty("type", type);
         notificationEvents.add(event);
+    }
+
+    // ----- register tab, web shop, schedules and locations (step 5) -----
+
+    /** Per user id: the CUI shopping cart (product ids) and the last finished reservation. */
+    private final Map<Long, List<JsonObject>> carts = new HashMap<>();
+    private final Map<Long, JsonObject> reservations = new HashMap<>();
+    private int receiptCounter = 1000;
+
+    private List<JsonObject> registerList(String key, JsonObject org) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonObject("register").getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("orgId").getAsLong() == org.get("id").getAsLong()) list.add(o);
+        }
+        return list;
+    }
+
+    /** A category as CategoryEntity reads it. */
+    private static JsonObject categoryEntity(JsonObject c) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"id", "itemType", "name", "description", "fromDate", "toDate"}) {
+            out.add(k, c.has(k) ? c.get(k) : JsonNull.INSTANCE);
+        }
+        return out;
+    }
+
+    /** The organisation's categories whose type is one of the comma-separated types (all without types). */
+    List<JsonObject> categories(JsonObject org, String types) {
+        List<String> wanted = types == null ? null : List.of(types.split(","));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : registerList("categories", org)) {
+            if (wanted == null || wanted.contains(str(c, "type"))) list.add(categoryEntity(c));
+        }
+        return list;
+    }
+
+    JsonObject category(JsonObject org, long id) {
+        for (JsonObject c : registerList("categories", org)) {
+            if (c.get("id").getAsLong() == id) return c;
+        }
+        return null;
+    }
+
+    /** The organisation's centers as categories, with their open hours when asked. */
+    List<JsonObject> centers(JsonObject org, boolean openHours) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : registerList("centers", org)) {
+            JsonObject out = categoryEntity(c);
+            if (openHours) out.add("openHours", c.get("openHours").deepCopy());
+            list.add(out);
+        }
+        return list;
+    }
+
+    /** Product categories (equipment types...) filtered by each criterion given. */
+    List<JsonObject> productCategories(JsonObject org, Long categoryId, Integer categoryType,
+                                       Integer productType, Long centerId, String name) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : registerList("productCategories", org)) {
+            if (categoryId != null && c.get("id").getAsLong() != categoryId) continue;
+            if (categoryType != null && c.get("categoryType").getAsInt() != categoryType) continue;
+            if (productType != null && c.get("productType").getAsInt() != productType) continue;
+            if (centerId != null && c.get("centerId").getAsLong() != centerId) continue;
+            if (name != null && !str(c, "name").toLowerCase().contains(name.toLowerCase())) continue;
+            list.add(categoryEntity(c));
+        }
+        return list;
+    }
+
+    /** The location with this id in the organisation, as LocationDetailEntity reads it. */
+    JsonObject location(JsonObject org, long id) {
+        for (JsonObject l : registerList("locations", org)) {
+            if (l.get("id").getAsLong() == id) {
+                JsonObject out = l.deepCopy();
+                out.remove("orgId");
+                return out;
+            }
+        }
+        return null;
+    }
+
+    /** Empties the user's CUI cart; true when there was something to cancel. */
+    synchronized boolean cancelCart(JsonObject user) {
+        List<JsonObject> cart = carts.remove(user.get("id").getAsLong());
+        return cart != null && !cart.isEmpty();
+    }
+
+    JsonObject reservation(JsonObject user) {
+        JsonObject r = reservations.get(user.get("id").getAsLong());
+        return r == null ? null : r.deepCopy();
+    }
+
+    /** The user whose CUI session (logged-in session cookie) or passport v4 session the cookies carry. */
+    JsonObject cuiUser(Map<String, String> cookies) {
+        for (JsonObject session : sessions.values()) {
+            String id = str(session, "passportSession");
+            for (Map.Entry<String, String> c : cookies.entrySet()) {
+                boolean named = c.getKey().endsWith("LOGGED_JSESSIONID") || c.getKey().equals("PASSPORT_V4_SESSION");
+                if (named && c.getValue().equals(id)) return user(session.get("userId").getAsLong());
+            }
+        }
+        return null;
+    }
+
+    static String page(String title, String body, String script) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body
+                + (script == null ? "" : "<script>if (window.__acap__) { " + script + " }</script>")
+                + "</body></html>";
+    }
+
+    /**
+     * A CUI page for a signed-in user: the shop's home (its products), an enrolment form (which
+     * puts the product in the cart), the cart's checkout confirmation (which turns the cart into a
+     * reservation), the wish list, and a category's schedule. Null for any other path.
+     */
+    synchronized String cuiPage(JsonObject org, JsonObject user, String path, Map<String, String> query) {
+        long userId = user.get("id").getAsLong();
+        String shop = "/cui/" + str(org, "code");
+        String who = "<p>Signed in as " + str(user, "firstName") + " " + str(user, "lastName") + ".</p>";
+        if (path.equals("/home")) {
+            StringBuilder b = new StringBuilder(who + "<ul>");
+            for (JsonObject p : registerList("products", org)) {
+                b.append("<li><a href=\"").append(shop).append("/activities/").append(p.get("id"))
+                        .append("/enroll\">").append(str(p, "name")).append("</a></li>");
+            }
+            return page("Activities", b.append("</ul>").toString(), null);
+        }
+        Matcher m = Pattern.compile("/(activities|equipment)/(\\d+)/enroll").matcher(path);
+        if (m.matches()) {
+            for (JsonObject p : registerList("products", org)) {
+                if (p.get("id").getAsLong() != Long.parseLong(m.group(2))) continue;
+                carts.computeIfAbsent(userId, k -> new ArrayList<>()).add(p);
+                String form = m.group(1).equals("equipment") ? "equipment_enroll_form" : "activity_enroll_form";
+                return page(str(p, "name"), who + "<p>Fee: " + p.get("fee").getAsDouble() + "</p><a href=\""
+                        + shop + "/newcart/checkout/confirmation\">Check out</a>", "__acap__.onEnterPage('" + form + "');");
+            }
+            return null;
+        }
+        if (path.equals("/newcart/checkout/confirmation")) {
+            List<JsonObject> cart = carts.remove(userId);
+            if (cart == null || cart.isEmpty()) return page("Your cart is empty", who, null);
+            JsonArray transactions = new JsonArray();
+            double total = 0;
+            for (JsonObject p : cart) {
+                JsonObject t = new JsonObject();
+                t.add("description", p.get("name"));
+                t.addProperty("entityType", "ACTIVITY");
+                t.add("resourceName", p.get("name"));
+                t.add("price", p.get("fee"));
+                t.addProperty("resourceCount", 1);
+                t.addProperty("bookingCount", 1);
+                t.addProperty("has_paymentPlan", false);
+                t.addProperty("donation", false);
+                transactions.add(t);
+                total += p.get("fee").getAsDouble();
+            }
+            JsonObject participant = new JsonObject();
+            participant.add("firstName", user.get("firstName"));
+            participant.add("lastName", user.get("lastName"));
+            participant.add("transactions", transactions);
+            JsonArray participants = new JsonArray();
+            participants.add(participant);
+            JsonObject fee = new JsonObject();
+            fee.addProperty("title", "Subtotal");
+            fee.addProperty("value", total);
+            JsonArray fees = new JsonArray();
+            fees.add(fee);
+            JsonObject done = new JsonObject();
+            done.addProperty("receiptNumber", "R" + (++receiptCounter));
+            done.add("participants", participants);
+            done.add("feeDetails", fees);
+            done.addProperty("subTotal", total);
+            done.addProperty("totalCharges", total);
+            reservations.put(userId, done);
+            return page("Confirmation", who + "<p>Receipt " + str(done, "receiptNumber") + "</p>",
+                    "__acap__.onRegistrationConfirmationPage();");
+        }
+        if (path.equals("/wishlist")) return page("Wish list", who, null);
+        if (path.equals("/schedule")) {
+            String id = query.get("categoryId");
+            JsonObject c = id == null || !id.matches("\\d+") ? null : category(org, Long.parseLong(id));
+            return c == null ? null : page(str(c, "name"), who + "<p>" + str(c, "description") + "</p>", null);
+        }
+        return null;
     }
 
     // ----- helpers -----

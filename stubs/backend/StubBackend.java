@@ -61,6 +61,7 @@ public final class StubBackend {
         });
         routes();
         server.createContext("/", this::handle);
+        server.createContext("/cui/", this::handleCuiPage);
         server.setExecutor(executor);
     }
 
@@ -127,7 +128,7 @@ public final class StubBackend {
         });
         route("GET", "/portal/customers/anetcuicookies", r -> {
             JsonObject data = new JsonObject();
-            data.addProperty("anet_cui_cookies", state.anetCuiCookies(r.session(), r.user()));
+            data.addProperty("anet_cui_cookies", state.anetCuiCookies(r.session(), r.user(), r.host()));
             return data;
         });
 
@@ -154,6 +155,8 @@ public final class StubBackend {
             return new JsonPrimitive(true);
         });
 
+        registerRoutes();
+
         // Mobile service (common): version check and push registration.
         route("POST", "/rest/common/checkVersionUpgrade", r -> {
             JsonObject info = r.json().getAsJsonObject();
@@ -176,6 +179,103 @@ public final class StubBackend {
             return new Raw(mobileResult(state.unregisterPush(BackendState.str(body, "registrationId"),
                     BackendState.str(body, "appName"))));
         });
+    }
+
+    // ----- register tab, web shop, schedules and locations (step 5) -----
+
+    private void registerRoutes() {
+        // Categories of the user's organisation: seasons and other types (CCM), or its centers.
+        route("GET", "/portal/v2/categories", r -> records(state.categories(r.userOrg(), r.query("types"))));
+        route("GET", "/portal/centers", r -> records(state.centers(r.userOrg(), "true".equals(r.query("need_open_hours")))));
+        route("GET", "/portal/products/categories", r -> records(state.productCategories(r.userOrg(),
+                longOrNull(r.query("categories")), intOrNull(r.query("category_type")),
+                intOrNull(r.query("product_type")), longOrNull(r.query("center_id")), r.query("name"))));
+        // The embedded web shop: its URL templates, the cart and the finished reservation.
+        route("GET", "/portal/products/embedCuiUrl", r -> {
+            JsonObject org = r.userOrg();
+            String shop = r.origin() + "/cui/" + BackendState.str(org, "code");
+            String product = r.query("productId");
+            JsonObject data = new JsonObject();
+            data.addProperty("embedCuiUrl", product == null ? shop + "/home?locale={0}"
+                    : shop + ("true".equals(r.query("toForm")) ? "/equipment/" : "/activities/") + product
+                    + "/enroll?locale={0}");
+            data.addProperty("embedCuiWishlistUrl", shop + "/wishlist?locale={0}");
+            return data;
+        });
+        route("DELETE", "/portal/customers/anetcuishoppingcart", r -> new JsonPrimitive(state.cancelCart(r.user())));
+        route("GET", "/portal/products/completereserve", r -> {
+            JsonObject done = state.reservation(r.user());
+            if (done == null) throw new Failure(404, NOT_FOUND, "No finished reservation");
+            return done;
+        });
+        // The schedule page of one category, on the CUI server.
+        route("GET", "/portal/resource/url/cui", r -> {
+            JsonObject org = r.userOrg();
+            String id = r.query("categoryId");
+            if (id == null || !id.matches("\\d+") || state.category(org, Long.parseLong(id)) == null) {
+                throw new Failure(404, NOT_FOUND, "No category with id " + id);
+            }
+            return new JsonPrimitive(r.origin() + "/cui/" + BackendState.str(org, "code")
+                    + "/schedule?categoryId=" + id + "#/selectSessions");
+        });
+        route("GET", "/portal/locations/(\\d+)", r -> {
+            JsonObject location = state.location(r.userOrg(), Long.parseLong(r.group(1)));
+            if (location == null) throw new Failure(404, NOT_FOUND, "No location with id " + r.group(1));
+            return location;
+        });
+    }
+
+    private static Long longOrNull(String s) {
+        return s == null || !s.matches("\\d+") ? null : Long.valueOf(s);
+    }
+
+    private static Integer intOrNull(String s) {
+        return s == null || !s.matches("\\d+") ? null : Integer.valueOf(s);
+    }
+
+    /**
+     * The CUI web pages the shop and schedule URLs lead to: plain HTML, reached with the session
+     * cookies the app sets; without them a page sends the browser to the sign-in page.
+     */
+    private void handleCuiPage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> cookies = new HashMap<>();
+        String header = exchange.getRequestHeaders().getFirst("Cookie");
+        if (header != null) {
+            for (String c : header.split(";")) {
+                int eq = c.indexOf('=');
+                if (eq > 0) cookies.put(c.substring(0, eq).trim(), c.substring(eq + 1).trim());
+            }
+        }
+        int status = 200;
+        String html;
+        synchronized (state) {
+            Matcher m = Pattern.compile("/cui/([^/]+)(/.*)").matcher(path);
+            JsonObject org = m.matches() ? state.orgByCode(m.group(1), BackendState.US) : null;
+            JsonObject user = state.cuiUser(cookies);
+            if (org == null) {
+                status = 404;
+                html = BackendState.page("Not found", "<p>No such page.</p>", null);
+            } else if (m.group(2).startsWith("/signin")) {
+                html = BackendState.page("Sign in", "<p>Sign in to " + BackendState.str(org, "name") + ".</p>", null);
+            } else if (user == null || user.get("orgId").getAsLong() != org.get("id").getAsLong()) {
+                exchange.getResponseHeaders().set("Location", "/cui/" + m.group(1) + "/signin?redirect=" + path);
+                status = 302;
+                html = "";
+            } else {
+                html = state.cuiPage(org, user, m.group(2), decodeForm(exchange.getRequestURI().getRawQuery()));
+                if (html == null) {
+                    status = 404;
+                    html = BackendState.page("Not found", "<p>No such page.</p>", null);
+                }
+            }
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ----- routing and replies -----
@@ -326,6 +426,17 @@ public final class StubBackend {
 
         String group(int i) {
             return URLDecoder.decode(matcher.group(i), StandardCharsets.UTF_8);
+        }
+
+        /** The host name the request was sent to, without the port. */
+        String host() {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            return host == null ? "127.0.0.1" : host.replaceAll(":\\d+$", "");
+        }
+
+        /** The origin the request was sent to, as the app reaches this server. */
+        String origin() {
+            return "http://" + exchange.getRequestHeaders().getFirst("Host");
         }
 
         /** US or CA, from the host the request was sent to. */
