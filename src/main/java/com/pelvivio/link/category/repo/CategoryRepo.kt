@@ -75,7 +75,7 @@ class CategoryRepo(
         }.map {
             // Only a successful result reaches this map; a null records list throws here instead
             // of becoming an empty list.
-            records!!.also {records ->
+            it.records!!.also {records ->
                 sp.saveItem(getCategoryListKey(), records)
             }
         }
@@ -93,7 +93,7 @@ class CategoryRepo(
             e.handleException()
         }.map {
             // Unlike the category list, equipment types are returned without being cached.
-            records!!
+            it.records!!
         }
 
     override fun cacheCategory(category: CategoryEntity) {

@@ -66,7 +66,7 @@ class WebScheduleViewModel : ViewModel() {
             // Insert the locale query parameter before the fragment
             val newResult = result.map {
                 // A URL without a "#" gets the parameter at its end; one without a query starts it.
-                val urlList = split("#", limit = 2)
+                val urlList = it.split("#", limit = 2)
                 val separator = if (urlList[0].contains("?")) "&" else "?"
                 val fragment = if (urlList.size > 1) "#${urlList[1]}" else ""
                 "${urlList[0]}${separator}locale=${LocalizationManager.currentLangAndCountry()}$fragment"
@@ -100,8 +100,8 @@ class WebScheduleViewModel : ViewModel() {
                     handleSuccess(response)
                 } catch (e: Throwable) {
                     handleException(e)
-                }.map {
-                    v4cookies ?: emptyList()
+                }.map { cookieList ->
+                    cookieList.v4cookies ?: emptyList()
                 }
 
                 // retry passes a flag as it; an Error is thrown as IOException to trigger another
