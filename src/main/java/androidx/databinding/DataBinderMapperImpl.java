@@ -8,5 +8,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.category.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.location.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.schedule.DataBinderMapperImpl());
   }
 }

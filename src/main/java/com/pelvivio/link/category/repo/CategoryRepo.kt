@@ -135,8 +135,8 @@ class CategoryRepo(
     }
 
     private fun generateCategoryCacheKey()
-        = KEY_CATEGORY_CACHE_PREFIX + cacheKeyGenerator.getUniqueCacheKeySuffix()
+        = KEY_CATEGORY_CACHE_PREFIX + cacheKeyGenerator.uniqueCacheKeySuffix
 
     private fun getCategoryListKey()
-        = KEY_CATEGORY_LIST_CACHE_PREFIX + cacheKeyGenerator.getUniqueCacheKeySuffix()
+        = KEY_CATEGORY_LIST_CACHE_PREFIX + cacheKeyGenerator.uniqueCacheKeySuffix
 }

@@ -41,6 +41,6 @@ class CategoryListVM(di: DI) : ViewModel() {
      * 跳转带的source
      */
     fun getAgencySource(): String {
-        return agencyCache.realAgencySource
+        return agencyCache.getRealAgencySource().orEmpty()
     }
 }

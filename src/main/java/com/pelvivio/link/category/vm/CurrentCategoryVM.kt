@@ -27,11 +27,11 @@ class CurrentCategoryVM(
      */
     private val timezone by lazy {
         val agencyCache by di.instance<IAgencyCache>()
-        agencyCache.realAgencyTimeZone
+        agencyCache.getRealAgencyTimeZone()
     }
 
     private val _initCategory = MutableLiveData<Void?>()
-    private val initCategory: LiveData<CategoryEntity> = _initCategory.switchMap {
+    private val initCategory: LiveData<CategoryEntity?> = _initCategory.switchMap {
         liveData {
             emit(categoryRepo.checkAndReturnCachedCategory())
         }
@@ -45,9 +45,9 @@ class CurrentCategoryVM(
     }
 
     private val _refreshCategory = MutableLiveData<Void?>()
-    private val refreshCategory: LiveData<CategoryEntity> = _refreshCategory.switchMap {
+    private val refreshCategory: LiveData<CategoryEntity?> = _refreshCategory.switchMap {
         liveData {
-            emit(categoryRepo.cachedCategory)
+            emit(categoryRepo.getCachedCategory())
         }
     }
 

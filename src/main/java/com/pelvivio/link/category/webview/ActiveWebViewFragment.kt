@@ -551,7 +551,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
                     Log.d(TAG, "go login")
                     Log.d(TAG, "guest user")
                     val agency: IAgencyCache by instance()
-                    GuestUtil.handleGuestLogin(requireContext(), agency.realAgencySource, agency.realAgencyCode, ::loadHomePage)
+                    GuestUtil.handleGuestLogin(requireContext(), agency.getRealAgencySource().orEmpty(), agency.getRealAgencyCode().orEmpty(), ::loadHomePage)
                 } else {
                     Log.d(TAG, "request latest cookie")
                     viewModel.getCookieEvent.postValue(null)

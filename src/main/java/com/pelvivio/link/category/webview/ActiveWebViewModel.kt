@@ -126,7 +126,7 @@ class ActiveWebViewModel(val di: DI, val urlType: ActiveWebViewFragment.UrlType)
                 emit(
                     apiCall { cookieService.getAnetCuiCookies() }
                         .map { it.anet_cui_cookies }
-                        .mapError { if(lastAttempt) it else throw IOException() }
+                        .mapError { if(lastAttempt) this else throw IOException() }
                 )
             }
         }
@@ -176,7 +176,7 @@ class ActiveWebViewModel(val di: DI, val urlType: ActiveWebViewFragment.UrlType)
 }
 
 // Runs a service call, passes the response to the common handler and wraps the outcome in a Result.
-private inline fun <T> apiCall(call: () -> ResultEntity<T>): Result<T> {
+private inline fun <T : Any> apiCall(call: () -> ResultEntity<T>): Result<T> {
     return try {
         val entity = call()
         // The common handler sees every response before it is unwrapped; anything it throws is

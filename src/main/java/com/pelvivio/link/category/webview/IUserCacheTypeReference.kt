@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.pelvivio.link.category.webview
 
 import com.pelvivio.link.user.repo.IUserCache

@@ -26,6 +26,6 @@ interface IEmbedCuiUrlService {
      * 取消购物车
      */
     @DELETE("portal/customers/anetcuishoppingcart")
-    suspend fun cancelShoppingCart(): ResultEntity<Boolean>?
+    suspend fun cancelShoppingCart(): ResultEntity<Boolean>
 
 }
