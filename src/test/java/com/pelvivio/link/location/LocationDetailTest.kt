@@ -1,0 +1,116 @@
+package com.pelvivio.link.location
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvivio.link.location.api.ILocationApi
+import com.pelvivio.link.location.view.IOnlineEventViewParentView
+import com.pelvivio.link.location.view.LocationDetailActivity
+import com.pelvivio.link.location.view.OnlineEventView
+import com.pelvivio.link.location.view.VirtualEventAdditionInfoActivity
+import com.pelvivio.link.testhost.StepFiveHost
+import com.pelvivio.link.testhost.StepFiveHost.Companion.waitUntil
+import com.pelvivio.link.testhost.StepFiveTestApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The screen that embeds the online-event block, as the registration detail does. */
+class OnlineEventHostActivity : AppCompatActivity(), IOnlineEventViewParentView {
+    lateinit var view: OnlineEventView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        view = OnlineEventView(this, Robolectric.buildAttributeSet().build())
+        setContentView(view)
+        view.init(this, intent.getLongExtra("id", 0))
+    }
+
+    override fun getParentActivity() = this
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StepFiveTestApp::class)
+class LocationDetailTest {
+    private lateinit var host: StepFiveHost
+
+    @Before
+    fun setUp() {
+        host = StepFiveHost("alex.morgan@example.com", "Riverside#2024")
+    }
+
+    @After
+    fun tearDown() = host.stop()
+
+    @Test
+    fun locationDetailShowsNameAddressAndOpenHoursBySection() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.app.di.direct.instance<ILocationApi>().openLocationDetail(caller, 7101)
+        val intent = shadowOf(caller).nextStartedActivity
+        val activity = Robolectric.buildActivity(LocationDetailActivity::class.java, intent).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.content_container).visibility == View.VISIBLE }
+
+        assertEquals("Riverside Aquatic Center", activity.findViewById<TextView>(R.id.tv_location_name).text.toString())
+        // The empty address2 leaves no gap.
+        assertEquals("200 Harbor Way, Riverside, CA, US, 92501", activity.findViewById<TextView>(R.id.tv_address).text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.list_open_hours)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        // Two date ranges: a header each, then their days; times split at commas.
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            .map { it.findViewById<TextView>(R.id.tv_day).text.toString() to it.findViewById<TextView>(R.id.tv_time) }
+        assertEquals(listOf("Jan 1 - May 31", "Mon-Fri", "Sat", "Jun 1 - Aug 31", "Mon-Sun"), rows.map { it.first })
+        assertEquals("6:00 AM-12:00 PM\n1:00 PM-9:00 PM", rows[1].second.text.toString())
+        assertEquals(View.GONE, rows[0].second.visibility)
+    }
+
+    @Test
+    fun unknownLocationLeavesTheContentHidden() {
+        val intent = Intent(host.app, LocationDetailActivity::class.java).putExtra("LOCATION_ID", 9999L)
+        val activity = Robolectric.buildActivity(LocationDetailActivity::class.java, intent).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.content_container).visibility)
+    }
+
+    @Test
+    fun onlineEventOpensBrowserPhoneAndMoreDetails() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CALL_PHONE)
+        val intent = Intent(host.app, OnlineEventHostActivity::class.java).putExtra("id", 7102L)
+        val activity = Robolectric.buildActivity(OnlineEventHostActivity::class.java, intent).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.rl_loading).visibility == View.GONE }
+        val texts = activity.view.findViewById<View>(R.id.ll_content)
+        assertEquals(View.VISIBLE, texts.visibility)
+
+        findText(activity.view, "Join us online").performClick()
+        assertEquals("https://meet.example.com/riverside-yoga", shadowOf(activity).nextStartedActivity.dataString)
+
+        findText(activity.view, "+1 555 0100").performClick()
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:+1 555 0100", call.dataString)
+
+        findText(activity.view, "More details").performClick()
+        val more = shadowOf(activity).nextStartedActivity
+        val info = Robolectric.buildActivity(VirtualEventAdditionInfoActivity::class.java, more).setup().get()
+        findText(info.window.decorView, "Class notes").performClick()
+        assertEquals("https://example.com/riverside/yoga-notes", shadowOf(info).nextStartedActivity.dataString)
+    }
+
+    private fun findText(root: View, text: String): View {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.first()
+    }
+}
