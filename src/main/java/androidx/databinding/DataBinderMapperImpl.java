@@ -8,6 +8,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.agency.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.common.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.common.feature.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.category.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.location.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.schedule.DataBinderMapperImpl());
