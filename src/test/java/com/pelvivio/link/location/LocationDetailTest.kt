@@ -12,12 +12,13 @@ import com.pelvivio.link.location.view.IOnlineEventViewParentView
 import com.pelvivio.link.location.view.LocationDetailActivity
 import com.pelvivio.link.location.view.OnlineEventView
 import com.pelvivio.link.location.view.VirtualEventAdditionInfoActivity
+import com.pelvivio.link.testhost.Host
+import com.pelvivio.link.testhost.Host.waitUntil
 import com.pelvivio.link.testhost.StepFiveHost
-import com.pelvivio.link.testhost.StepFiveHost.Companion.waitUntil
-import com.pelvivio.link.testhost.StepFiveTestApp
-import org.junit.After
+import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -42,8 +43,16 @@ class OnlineEventHostActivity : AppCompatActivity(), IOnlineEventViewParentView 
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StepFiveTestApp::class)
+@Config(application = TestLinkApplication::class)
 class LocationDetailTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Host.backend
+        }
+    }
+
     private lateinit var host: StepFiveHost
 
     @Before
@@ -51,13 +60,10 @@ class LocationDetailTest {
         host = StepFiveHost("alex.morgan@example.com", "Riverside#2024")
     }
 
-    @After
-    fun tearDown() = host.stop()
-
     @Test
     fun locationDetailShowsNameAddressAndOpenHoursBySection() {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.app.di.direct.instance<ILocationApi>().openLocationDetail(caller, 7101)
+        (host.app as TestLinkApplication).di.direct.instance<ILocationApi>().openLocationDetail(caller, 7101)
         val intent = shadowOf(caller).nextStartedActivity
         val activity = Robolectric.buildActivity(LocationDetailActivity::class.java, intent).setup().get()
         waitUntil { activity.findViewById<View>(R.id.content_container).visibility == View.VISIBLE }
@@ -89,9 +95,9 @@ class LocationDetailTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.CALL_PHONE)
         val intent = Intent(host.app, OnlineEventHostActivity::class.java).putExtra("id", 7102L)
         val activity = Robolectric.buildActivity(OnlineEventHostActivity::class.java, intent).setup().get()
-        waitUntil { activity.findViewById<View>(R.id.rl_loading).visibility == View.GONE }
-        val texts = activity.view.findViewById<View>(R.id.ll_content)
-        assertEquals(View.VISIBLE, texts.visibility)
+        // The bound rows show once the fetched meeting is bound.
+        waitUntil { texts(activity.view, "Join us online").isNotEmpty() }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_loading).visibility)
 
         findText(activity.view, "Join us online").performClick()
         assertEquals("https://meet.example.com/riverside-yoga", shadowOf(activity).nextStartedActivity.dataString)
@@ -104,13 +110,14 @@ class LocationDetailTest {
         findText(activity.view, "More details").performClick()
         val more = shadowOf(activity).nextStartedActivity
         val info = Robolectric.buildActivity(VirtualEventAdditionInfoActivity::class.java, more).setup().get()
+        waitUntil { texts(info.window.decorView, "Class notes").isNotEmpty() }
         findText(info.window.decorView, "Class notes").performClick()
         assertEquals("https://example.com/riverside/yoga-notes", shadowOf(info).nextStartedActivity.dataString)
     }
 
-    private fun findText(root: View, text: String): View {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        return found.first()
-    }
+    private fun texts(root: View, text: String) =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .filter { (it as TextView).text.toString() == text }
+
+    private fun findText(root: View, text: String): View = texts(root, text).first()
 }

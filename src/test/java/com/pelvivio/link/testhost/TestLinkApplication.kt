@@ -39,6 +39,8 @@ class TestLinkApplication : Application(), DIAware {
         import(com.pelvivio.track.DIComponents.module)
         import(UserDIComponents.module)
         import(AgencyModuleProvider.module)
+        import(com.pelvivio.link.category.api.CategoryModuleProvider.module)
+        import(com.pelvivio.link.location.api.LocationModuleProvider.module)
     }
 
     override fun onCreate() {
