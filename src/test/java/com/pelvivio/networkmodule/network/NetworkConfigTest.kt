@@ -26,9 +26,14 @@ class NetworkConfigTest {
     private val sp = RuntimeEnvironment.getApplication()
         .getSharedPreferences("network", Context.MODE_PRIVATE)
 
+    // Other test classes in this JVM may have pointed the app at the stand-in backend: start from
+    // no setting, and give theirs back afterwards.
+    private val saved = listOf(NetworkConfig.SERVER_ORIGIN_PROPERTY, NetworkConfig.CA_SERVER_ORIGIN_PROPERTY)
+        .associateWith { System.clearProperty(it) }
+
     @After
     fun tearDown() {
-        System.clearProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY)
+        saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
         NetworkConfig.setServerRegion(false)
     }
 
