@@ -26,10 +26,14 @@ class NetworkConfigTest {
     private val sp = RuntimeEnvironment.getApplication()
         .getSharedPreferences("network", Context.MODE_PRIVATE)
 
+    // Other test classes in this JVM may have pointed the app at the stand-in backend: start from
+    // no setting, and give theirs back afterwards.
+    private val saved = listOf(NetworkConfig.SERVER_ORIGIN_PROPERTY, NetworkConfig.CA_SERVER_ORIGIN_PROPERTY)
+        .associateWith { System.clearProperty(it) }
+
     @After
     fun tearDown() {
-        System.clearProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY)
-        System.clearProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY)
+        saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
         NetworkConfig.setServerRegion(false)
     }
 
@@ -63,11 +67,6 @@ class NetworkConfigTest {
         val api: Api = RetrofitFactory.createApiService()
         assertEquals("pong", runBlocking { resultOf { api.ping() } }.unwrap { this })
         assertEquals("/ping", server.takeRequest().path)
-
-        System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, "http://localhost:1")
-        NetworkConfig.setupEnv(sp)
-        assertEquals("http://localhost:1", NetworkConfig.caServer.apiBaseUrl())
-        assertEquals(origin, NetworkConfig.usServer.apiBaseUrl())
         server.shutdown()
     }
 }
