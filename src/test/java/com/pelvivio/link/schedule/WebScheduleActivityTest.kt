@@ -13,6 +13,7 @@ import com.pelvivio.link.testhost.StepFiveHost
 import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +28,11 @@ class WebScheduleActivityTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Host.backend
-        }
+        fun startBackend() = Host.pointAppAtBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun releaseBackend() = Host.release()
     }
 
     /** Opens the schedule of a category as the category list does, by its action. */
