@@ -5,3 +5,10 @@ package com.quarolor.chat.serviceprovider
  * UninitializedPropertyAccessException.
  */
 lateinit var chatServiceProvider: ChatColorServiceProvider
+
+/** The host app hands its colours to the chat screens here (ActiveLinkApplication). */
+fun setChatServiceProvider(provider: ChatColorServiceProvider) {
+    chatServiceProvider = provider
+}
+
+fun getChatServiceProvider(): ChatColorServiceProvider = chatServiceProvider
