@@ -76,7 +76,7 @@ class ACErrorDisplayHelper(val context: Context, val error: ACError, val errorAc
                     dialog.cancel()
                     // Logout runs before errorAction so the callback sees the session already
                     // ended; a null manager skips it.
-                    ChatManager.getInstance()?.logout()
+                    ChatManager.instance?.logout()
                     errorAction.invoke(error)
                 }
                 .create()

@@ -20,7 +20,7 @@ open class ActiveChatBaseActivity : AppCompatActivity(), ActiveChatLoginListener
      */
     override fun onResume() {
         super.onResume()
-        ChatManager.getInstance()?.setLoginListener(this)
+        ChatManager.instance?.loginListener = this
     }
 
     override fun loginFailed(error: com.pelvivio.lib.chat.error.ACError?) {
@@ -54,7 +54,7 @@ open class ActiveChatBaseActivity : AppCompatActivity(), ActiveChatLoginListener
                 .setCancelable(false)
                 .setPositiveButton(this.resources.getString(R.string.force_logout_dialog_button)) { dialog, id ->
                     dialog.cancel()
-                    ChatManager.getInstance()?.logout()
+                    ChatManager.instance?.logout()
                     // A fresh force-logout error is returned so the caller handles it like the
                     // error delivered through loginFailed.
                     val intent = Intent().putExtra("EXTRA_ERROR", ACError.forceLogoutError())

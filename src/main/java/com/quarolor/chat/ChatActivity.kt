@@ -86,7 +86,7 @@ internal class ChatActivity :
     internal var messageListAdapter: MessagesListAdapter<IMessage>? = null
     private var operationIndicatorView: OperationProgress? = null
     private val chatBlockReceiver: RoomBlockedBroadcastReceiver by lazy {
-        RoomBlockedBroadcastReceiver(null, chatBlockHandler(this))
+        RoomBlockedBroadcastReceiver(onReceive = chatBlockHandler(this))
     }
     /**
      * Mention queries start only with an explicit "@". A comma or a space ends a word, at most 2
@@ -115,7 +115,7 @@ internal class ChatActivity :
         val userCache: IUserCache by di.instance()
         ChatViewModel.ChatViewModelFactory(
             agencyCache,
-            ItemSharedPreferences(sharedPreferences, userCache.customerId() + "_" + agencyCache.realAgencyCode)
+            ItemSharedPreferences(sharedPreferences, userCache.customerId().toString() + "_" + agencyCache.getRealAgencyCode())
         )
     }
 
@@ -230,7 +230,7 @@ internal class ChatActivity :
         // Returning false stops the send. The message is held back until the privacy policy has
         // been logged as accepted.
         binding.input.actionBeforeSend = {
-            if (viewModel.isPrivacyPolicyLogged()) {
+            if (viewModel.isPrivacyPolicyLogged) {
                 true
             } else {
                 hideKeyboard(this)
@@ -248,7 +248,7 @@ internal class ChatActivity :
             privacyPolicyHandler(it)
         }
 
-        if (!viewModel.isPrivacyPolicyLogged()) {
+        if (!viewModel.isPrivacyPolicyLogged) {
             viewModel.requestPrivacyPolicy()
         }
 
@@ -278,17 +278,17 @@ internal class ChatActivity :
         viewModel.bindTransferManager()
         // The dismissal and member listeners are attached only for group chats. They are detached
         // in onDestroy.
-        if (viewModel.isGroupChat()) {
-            viewModel.groupDismissListener = this
-            viewModel.groupMemberStatusListener = this
+        if (viewModel.isGroupChat) {
+            viewModel.setGroupDismissListener(this)
+            viewModel.setGroupMemberStatusListener(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         viewModel.setGroupChatHasBeenVisited(this)
-        viewModel.groupDismissListener = null
-        viewModel.groupMemberStatusListener = null
+        viewModel.setGroupDismissListener(null)
+        viewModel.setGroupMemberStatusListener(null)
         chatBlockReceiver.unregister(this)
     }
 
@@ -316,9 +316,9 @@ internal class ChatActivity :
     private fun configureChatTitle() {
         viewModel.conversationUpdatedResult.observe(this) { updateParticipantsCount() }
         binding.actionBarTitle.text = viewModel.conversation.titleName
-        binding.actionBarBack.setTextColor(getChatServiceProvider().chatWindowActionBarBackButtonColor)
+        binding.actionBarBack.setTextColor(getChatServiceProvider().getChatWindowActionBarBackButtonColor())
         binding.setOnBackClicked { finish() }
-        binding.actionBarMenu.setTextColor(getChatServiceProvider().chatWindowActionBarBackButtonColor)
+        binding.actionBarMenu.setTextColor(getChatServiceProvider().getChatWindowActionBarBackButtonColor())
         binding.setOnMenuClicked {
             GroupSettingsFragment().show(supportFragmentManager, "GroupSettingsFragment")
         }
@@ -326,9 +326,9 @@ internal class ChatActivity :
     }
 
     private fun updateParticipantsCount() {
-        if (viewModel.isGroupChat()) {
+        if (viewModel.isGroupChat) {
             viewModel.chatRoom.members.filter {
-                !it.isAdmin
+                !it.isAdmin()
             }.size.let {
                 // Admins are not counted. Exactly 1 takes the singular label, and 0 or more than 1
                 // take the plural.
@@ -349,8 +349,8 @@ internal class ChatActivity :
                 payload
             )
 
-        viewModel.isGroupChat()
-        viewModel.isGroupChat()
+        viewModel.isGroupChat
+        viewModel.isGroupChat
         val messageHandler = messageHolder.setIncomingTextConfig(
             IncomingTextMessageViewHolder::class.java,
             R.layout.item_incoming_text_message
@@ -405,12 +405,12 @@ internal class ChatActivity :
             .sizeDp(24)
         binding.input.button.setImageDrawable(icon)
         binding.input.inputEditText.hint = unify(getString(R.string.chat_type_message_here_dots))
-        binding.input.inputEditText.setHighlightColor(getChatServiceProvider().chatInputHighlightColor)
+        binding.input.inputEditText.setHighlightColor(getChatServiceProvider().getChatInputHighlightColor())
         val mentionColor: Int = Theme.colorTheme.colorPrimary
         val mentionSpanConfig = MentionSpanConfig.Builder()
             .setMentionTextColor(mentionColor)
             .setSelectedMentionTextColor(mentionColor).build()
-        binding.input.inputEditText.mentionSpanConfig = mentionSpanConfig
+        binding.input.inputEditText.setMentionSpanConfig(mentionSpanConfig)
         binding.input.setInputListener {
             val text = it.toString()
             viewModel.send(text, parseMessageExtensionJsonString(it))
@@ -441,7 +441,7 @@ internal class ChatActivity :
             // Mentions are matched by user id against the current options, and that member's jid
             // is what gets stored.
             val localUserJid = chatMentionOptions.firstOrNull {
-                it.userId == mentionableId
+                it.getSuggestibleId() == mentionableId
             }?.userJid
 
             Mention(
@@ -461,7 +461,7 @@ internal class ChatActivity :
         bucket: String,
     ) {
         result.suggestions?.let {
-            binding.chatMentionMemberList.updateList(it)
+            binding.chatMentionMemberList.updateList(it.filterIsInstance<RoomMember>())
             displaySuggestions(it.isNotEmpty())
         }
     }
@@ -488,7 +488,7 @@ internal class ChatActivity :
         binding.chatMentionMemberList.show(display)
     }
 
-    override fun isDisplayingSuggestions(): Boolean = binding.chatMentionMemberList.isShow
+    override fun isDisplayingSuggestions(): Boolean = binding.chatMentionMemberList.isShow()
 
     fun hideKeyboard(activity: Activity) {
         activity
@@ -630,7 +630,7 @@ internal class ChatActivity :
             unify(getString(R.string.theme_ok)),
         ) {
             // The agreement is logged locally before the acceptance is sent to the server.
-            SecurityLoggerUtil.Agreement.CHAT_AGREEMENT.log(isAgree = true)
+            SecurityLoggerUtil.Agreement.CHAT_AGREEMENT.log(true)
             viewModel.requestPrivacyPolicyAcceptAnceLogs()
         }
     }

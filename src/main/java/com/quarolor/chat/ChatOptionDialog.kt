@@ -1,5 +1,6 @@
 package com.quarolor.chat
 
+import android.view.View
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
@@ -38,13 +39,13 @@ internal class ChatOptionDialog(
 
         // Block and unblock share one callback, told apart by the Boolean; the dialog stays open,
         // so the caller decides when to dismiss.
-        dialogBinding.onBlockClicked = {
+        dialogBinding.onBlockClicked = View.OnClickListener {
             onBlockActionClicked(true)
         }
-        dialogBinding.onUnblockClicked = {
+        dialogBinding.onUnblockClicked = View.OnClickListener {
             onBlockActionClicked(false)
         }
-        dialogBinding.onCloseClicked = {
+        dialogBinding.onCloseClicked = View.OnClickListener {
             dismiss()
         }
         builder.setView(dialogBinding.root)

@@ -1,5 +1,6 @@
 package com.quarolor.chat
 
+import android.view.View
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.theme.Theme
@@ -22,9 +23,9 @@ internal class ChatRoomViewHolder(private val binding: ChatListCellRoomBinding) 
         binding.data = data
 
         binding.icLocation.imageTintList =
-            colorStateList(Theme.colorTheme.colorPrimaryLightness80)
+            Theme.colorTheme.colorPrimaryLightness80.colorStateList()
         binding.locationName.setTextColor(Theme.colorTheme.colorPrimaryLightness80)
-        binding.onClicked = {
+        binding.onClicked = View.OnClickListener {
             onClicked(data)
         }
 

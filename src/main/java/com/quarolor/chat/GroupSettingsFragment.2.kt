@@ -106,12 +106,12 @@ class GroupSettingsFragment : ContentPageBottomSheetFragment(), DIAware {
             chatRoom.canSyncMemberInThisRoomByUserJid(viewModel.userJId),
             viewModel.userJId,
             this.layoutInflater,
-            onMemberNickNameClick = { position, member ->
+            onEditClicked = { position, member ->
                 (member as? RoomMember)?.let {
                     showEditNickNameDialog(position, it, chatRoom.openfireRoomJid)
                 }
             },
-            onMemberClick = {
+            onOptionClicked = {
                 (it as? RoomMember)?.let {
                     showOptionDialog(it, chatRoom.openfireRoomJid)
                 }
@@ -119,7 +119,7 @@ class GroupSettingsFragment : ContentPageBottomSheetFragment(), DIAware {
         )
         // Admins are left out of the list; the rest are sorted relative to the current user and
         // all marked ACTIVE before display.
-        this.adapter.setDataList(
+        this.adapter.dataList = (
             ChatRoom.sortMembers(
                 chatRoom.members.filterNot { it.isAdmin() },
                 viewModel.userJId

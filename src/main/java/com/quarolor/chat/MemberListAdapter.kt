@@ -1,5 +1,6 @@
 package com.quarolor.chat
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -124,10 +125,10 @@ class MemberListAdapter<T>(
       binding.nickName = member.name()
       // The position is captured at bind time, so it refers to this row's place in the list as of
       // that bind.
-      binding.onEditNickNameClicked = {
+      binding.onEditNickNameClicked = View.OnClickListener {
         onEditClicked(position, member)
       }
-      binding.onOptionClicked = {
+      binding.onOptionClicked = View.OnClickListener {
         this@MemberListAdapter.onOptionClicked(member)
       }
       when(member.roomMemberType) {
@@ -161,7 +162,7 @@ class MemberListAdapter<T>(
           ) { _, data, _ ->
             this.member = data
             this.showOption = data.isCustomer()
-            this.onOptionClicked = {
+            this.onOptionClicked = View.OnClickListener {
               this@MemberListAdapter.onOptionClicked(data)
             }
           }

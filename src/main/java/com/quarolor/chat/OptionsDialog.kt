@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class OptionsDialog : BottomSheetDialogFragment() {
 
     private var optionsTitle: String? = null
-    private var optionsTitleId: Int? = null
+    var optionsTitleId: Int? = null
     /**
      * Actions are kept only in memory and not in saved state, so a recreated fragment starts with
      * no entries.

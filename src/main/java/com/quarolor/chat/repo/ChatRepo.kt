@@ -76,9 +76,9 @@ class ChatRepo: IChatRepo {
     }
 
     override suspend fun requestChangeNickName(
-        nickName: String?,
-        roomJId: String?,
-        userJId: String?
+        nickName: String,
+        roomJId: String,
+        userJId: String
     ): Result<Boolean> {
         return try {
             service.changeGroupNickName(NickNameReq(nickName, roomJId, userJId)).apply {
@@ -89,7 +89,7 @@ class ChatRepo: IChatRepo {
         }
     }
 
-    override suspend fun muteRoom(roomJId: String?, mute: Boolean): Result<Boolean> {
+    override suspend fun muteRoom(roomJId: String, mute: Boolean): Result<Boolean> {
         return try {
             service.muteRoom(roomJId, mute).apply {
                 CommonResultHandler.getHandler()?.handleResult(this)
@@ -99,7 +99,7 @@ class ChatRepo: IChatRepo {
         }
     }
 
-    override suspend fun syncRoom(roomJid: String?): Result<SyncRoomResp> {
+    override suspend fun syncRoom(roomJid: String): Result<SyncRoomResp> {
         return try {
             service.syncRoom(roomJid).apply {
                 CommonResultHandler.getHandler()?.handleResult(this)
@@ -109,7 +109,7 @@ class ChatRepo: IChatRepo {
         }
     }
 
-    override suspend fun chatRoomsTreeModelMember(roomJid: String?): Result<ChatRoom> {
+    override suspend fun chatRoomsTreeModelMember(roomJid: String): Result<ChatRoom> {
         val result: Result<ChatRoom> = try {
             service.chatRoomsTreeModelMember(roomJid).apply {
                 CommonResultHandler.getHandler()?.handleResult(this)
@@ -119,24 +119,24 @@ class ChatRepo: IChatRepo {
         }
         // Store the fetched room with its members in the local group cache
         return result.alsoSuccess { room ->
-            ChatManager.getInstance()
+            ChatManager.instance
                 ?.groupRepo
-                ?.updateGroup(room.roomToGroup())
+                ?.updateGroup(roomToGroup(room))
         }
     }
 
-    override suspend fun checkRoomAccessible(roomJid: String?): Result<Boolean> {
+    override suspend fun checkRoomAccessible(roomJid: String): Result<Boolean> {
         // This goes through chatRoomsTreeModelMember, so checking access also refreshes the cached
         // group as a side effect; a failed fetch returns the failure, not false.
         return chatRoomsTreeModelMember(roomJid).map { room ->
-            val me = ChatManager.getInstance()?.loginManager?.getJabberId() ?: ""
+            val me = ChatManager.instance?.loginManager?.getJabberId() ?: ""
             room.isAccessibleForUser(me)
         }
     }
 
     override suspend fun blockRoomMember(
-        roomJid: String?,
-        memberJid: String?,
+        roomJid: String,
+        memberJid: String,
         block: Boolean
     ): Result<Boolean> {
         return try {

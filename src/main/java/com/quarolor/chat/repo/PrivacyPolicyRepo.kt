@@ -49,7 +49,7 @@ class PrivacyPolicyRepo(
         return try {
             val result = service.privacyPolicyUrl()
             // The shared handler, when one is set, sees the raw result before it is unwrapped.
-            CommonResultHandler.handler?.handleResult(result)
+            CommonResultHandler.getHandler()?.handleResult(result)
             result.handleSuccess()
         } catch (e: Throwable) {
             e.handleException()
@@ -63,7 +63,7 @@ class PrivacyPolicyRepo(
             itemSharedPreferences.saveItem(KEY_PRIVACY_POLICY_LOG, true)
             isPrivacyPolicyLogged = true
             val result = service.privacyPolicyAcceptAnceLogs()
-            CommonResultHandler.handler?.handleResult(result)
+            CommonResultHandler.getHandler()?.handleResult(result)
             result.handleSuccess()
         } catch (e: Throwable) {
             e.handleException()
@@ -73,7 +73,7 @@ class PrivacyPolicyRepo(
     override fun isPrivacyPolicyLogged(): Boolean {
         // Only a cached true skips the preference lookup
         if (isPrivacyPolicyLogged != true) {
-            val logTemp = itemSharedPreferences.getItem<Boolean?>(KEY_PRIVACY_POLICY_LOG, null)
+            val logTemp = itemSharedPreferences.getItem<Boolean>(KEY_PRIVACY_POLICY_LOG)
             // A stored null or false is cached too, but the check above re-reads preferences until
             // true is seen.
             isPrivacyPolicyLogged = logTemp

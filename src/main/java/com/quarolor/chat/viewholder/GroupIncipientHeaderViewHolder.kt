@@ -23,10 +23,10 @@ class GroupIncipientHeaderViewHolder(itemView: View, payload: Any?, style: Messa
         super.onBind(message)
         // A null message leaves the views as they were after the base bind.
         message?: return
-        participantsInfoTextView.text = message.welcomingMessage
+        participantsInfoTextView.text = message.getWelcomingMessage()
         // An empty or null description hides the view instead of showing blank space.
-        if(!message.description.isNullOrEmpty()){
-            groupDescriptionTextView.text = message.description
+        if(!message.getDescription().isNullOrEmpty()){
+            groupDescriptionTextView.text = message.getDescription()
             groupDescriptionTextView.visibility = View.VISIBLE
         }else{
             groupDescriptionTextView.visibility = View.GONE

@@ -43,32 +43,32 @@ class ChatViewModel(
 ) : ViewModel(), MessageTransferManagerListener {
     lateinit var conversation: Conversation
     lateinit var chatRoom: ChatRoom
-    private var lastMessageShownFailurePrompt: Pair<String, Date>? = null
+    internal var lastMessageShownFailurePrompt: Pair<String, Date>? = null
 
-    private val chatRepo: IChatRepo = ChatRepo()
-    private val privacyPolicyRepo: PrivacyPolicyRepo = PrivacyPolicyRepo(itemSharedPreferences)
+    internal val chatRepo: IChatRepo = ChatRepo()
+    internal val privacyPolicyRepo: PrivacyPolicyRepo = PrivacyPolicyRepo(itemSharedPreferences)
 
     /**
      * Throws if ChatManager has not been created yet. Every member built on this getter depends on
      * it.
      */
-    private val chatManager: ChatManager
-        get() = ChatManager.getInstance()!!
+    internal val chatManager: ChatManager
+        get() = ChatManager.instance!!
 
     val userJabberId: String
-        get() = chatManager.getLoginManager().jabberId
+        get() = chatManager.loginManager.getJabberId()
 
-    private val messageRepo: IMessageRepo
-        get() = chatManager.getMessageRepo()
+    internal val messageRepo: IMessageRepo
+        get() = chatManager.messageRepo
 
     private val groupRepo: GroupRepo
-        get() = chatManager.getGroupRepo()
+        get() = chatManager.groupRepo
 
     /**
      * This is cached on first read, so conversation must be assigned before any call that touches
      * it. Reassigning conversation later does not change this value.
      */
-    private val targetJid: String by lazy {
+    internal val targetJid: String by lazy {
         conversation.barJidStr
     }
 
@@ -76,7 +76,7 @@ class ChatViewModel(
      * Like targetJid, this is fixed at first use. Group threads are keyed by the room alone, and
      * one-to-one threads by both the user's id and the peer's id.
      */
-    private val chatThreadId: String by lazy {
+    internal val chatThreadId: String by lazy {
         if (isGroupChat)
             ChatSessionIdUtils.buildGroupChatSessionId(conversation.barJidStr)
         else
@@ -90,31 +90,31 @@ class ChatViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        ChatManager.getInstance()?.getMessageTransferManager()?.setTargetJidStr(null)
-        ChatManager.getInstance()?.getMessageTransferManager()?.setMessageTransferManagerListener(null)
+        ChatManager.instance?.messageTransferManager?.targetJidStr = null
+        ChatManager.instance?.messageTransferManager?.setMessageTransferManagerListener(null)
     }
 
     fun bindTransferManager() {
-        this.chatManager.getMessageTransferManager().setMessageTransferManagerListener(this)
-        this.chatManager.getMessageTransferManager().targetJidStr = conversation.barJidStr
+        this.chatManager.messageTransferManager.setMessageTransferManagerListener(this)
+        this.chatManager.messageTransferManager.targetJidStr = conversation.barJidStr
     }
 
-    fun setGroupDismissListener(listener: GroupDestructionListener) {
-        ChatManager.getInstance()?.getGroupManager()
-            ?.setGroupDestructionListener { destroyedGroupOpenfireRoomJid ->
+    fun setGroupDismissListener(listener: GroupDestructionListener?) {
+        ChatManager.instance?.groupManager
+            ?.groupDestructionListener = { destroyedGroupOpenfireRoomJid ->
                 if (destroyedGroupOpenfireRoomJid == targetJid)
                     viewModelScope.launch {
-                        listener.onGroupDismissed(destroyedGroupOpenfireRoomJid)
+                        listener?.groupDismissed(destroyedGroupOpenfireRoomJid)
                     }
             }
     }
 
-    fun setGroupMemberStatusListener(listener: GroupMemberStatusListener) {
-        ChatManager.getInstance()?.getGroupManager()
-            ?.setGroupMemberStatusListener { groupOpenfireRoomJid ->
+    fun setGroupMemberStatusListener(listener: GroupMemberStatusListener?) {
+        ChatManager.instance?.groupManager
+            ?.groupMemberStatusListener = { groupOpenfireRoomJid ->
                 if (groupOpenfireRoomJid == conversation.barJidStr)
                     viewModelScope.launch {
-                        listener.onGroupMemberStatusChanged(groupOpenfireRoomJid)
+                        listener?.memberRemoved(groupOpenfireRoomJid)
                     }
         }
     }
@@ -159,7 +159,7 @@ class ChatViewModel(
             liveData {
                 // The source receives both the paging parameter and this ViewModel, so it can read
                 // conversation and chatThreadId.
-                loadMessagesSource(param, this@ChatViewModel)
+                loadMessagesBlock(param, this)
             }
         }
 
@@ -182,7 +182,7 @@ class ChatViewModel(
     val messageNeedToRemove_2: LiveData<String>
         get() = messageNeedToRemove
 
-    private var viewLaunchDate: Date = Date()
+    internal var viewLaunchDate: Date = Date()
 
     private val mainThreadHandler: Handler by lazy {
         Handler(Looper.getMainLooper())
@@ -193,14 +193,14 @@ class ChatViewModel(
             ActiveMessage(
                 ACMessage(
                     UUID.randomUUID().toString().uppercase(Locale.ROOT),
-                    fromJabberId = userJabberId,
-                    toJabberId = conversation.barJidStr,
-                    author = userJabberId,
-                    messagePlainText = msgStr,
-                    messageString = msgStr,
-                    creationDate = Date(),
-                    isGroup = isGroupChat,
-                    messageExtensionJsonString = messageExtensionJsonString
+                    userJabberId,
+                    conversation.barJidStr,
+                    userJabberId,
+                    msgStr,
+                    msgStr,
+                    Date(),
+                    isGroupChat,
+                    messageExtensionJsonString
                 ),
                 chatThreadId
             )
@@ -210,7 +210,7 @@ class ChatViewModel(
             sentMessageHolder.value = message
         }
         viewModelScope.launch {
-            chatManager.getMessageTransferManager().sendMessage(message, targetJid, isGroupChat)
+            chatManager.messageTransferManager.sendMessage(message, targetJid, isGroupChat)
         }
     }
 
@@ -220,7 +220,7 @@ class ChatViewModel(
         }
     }
 
-    private fun toActiveMessage(msg: MessageEntity): ActiveMessage {
+    internal fun toActiveMessage(msg: MessageEntity): ActiveMessage {
         val messageToSend = ActiveMessage(msg)
         // We never send a message with status different from SENT and FAILED
         MessageStatus.fromInt(msg.status)?.let { status ->
@@ -280,21 +280,21 @@ class ChatViewModel(
         message?.let {
             // The server echoes the user's own group messages back. Those are skipped here because
             // send() already showed them.
-            val myMsg = userJabberId == message.getAuthorJidString()
+            val myMsg = userJabberId == message.authorJidString
 
             if (shouldHandle(it) && !myMsg) {
                 viewModelScope.launch {
-                    val groupAuthor = conversation.groupAuthor(message.getAuthorJidString())
+                    val groupAuthor = conversation.groupAuthor(message.authorJidString)
                     // Author details are filled in only when the message will actually be
                     // delivered to an observer.
                     if (incomingMessage.hasActiveObservers()) {
                         it.author.displayName = groupAuthor.displayName
                         it.author.avatarUrl = groupAuthor.avatarUrl
                         // 补充additionalInformation
-                        ChatManager.getInstance()?.context?.let { context ->
+                        ChatManager.instance?.context?.let { context ->
                             it.author.additionalInformation =
                                 chatRoom.members.firstOrNull { member ->
-                                    member.userJid == message.getAuthorJidString()
+                                    member.userJid == message.authorJidString
                                 }?.additionalInfo(
                                     context,
                                     chatRoom.canViewMemberFamilyRelationship(userJabberId)   //查看成员详情权限
@@ -319,8 +319,8 @@ class ChatViewModel(
      * the thread id.
      */
     private fun shouldHandle(message: ActiveMessage) =
-        if (isGroupChat) message.getBarJidString() == targetJid || message.getThreadId() == chatThreadId
-        else message.getThreadId() == chatThreadId
+        if (isGroupChat) message.barJidString == targetJid || message.threadId == chatThreadId
+        else message.threadId == chatThreadId
 
     /**
      * This is fixed at first access, so the conversation type is read only once for the life of
@@ -366,7 +366,7 @@ class ChatViewModel(
         if (!isGroupChat) return
         // Nothing is called, including the callback, when the conversation has no group.
         if (conversation.group != null) {
-            groupRepo.quitGroup(conversation.group?.group, callback)
+            conversation.group?.group?.let { groupRepo.quitGroup(it, callback) }
         }
     }
 
@@ -410,7 +410,7 @@ class ChatViewModel(
 
     val conversationUpdatedResult: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val _privacyPolicyLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val _privacyPolicyLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val privacyPolicyLoading: LiveData<Boolean> = _privacyPolicyLoading
 
@@ -421,7 +421,7 @@ class ChatViewModel(
         // clear it.
         _privacyPolicyLoading.postValue(true)
         liveData {
-            privacyPolicySource(this@ChatViewModel)
+            loadPrivacyPolicyBlock(this)
         }
     }
 
@@ -441,7 +441,7 @@ class ChatViewModel(
 
     val privacyPolicyAcceptAnceLogs: LiveData<Boolean> = _privacyPolicyAcceptAnceLogs.switchMap {
         liveData {
-            privacyPolicyAcceptAnceLogsSource(this@ChatViewModel)
+            acceptPrivacyPolicyLogsBlock(this)
         }
     }
 
@@ -455,7 +455,7 @@ class ChatViewModel(
             return privacyPolicyRepo.isPrivacyPolicyLogged()
         }
 
-    private var displayedMessages: List<IMessage> = ArrayList();
+    internal var displayedMessages: MutableList<IMessage> = ArrayList();
 
     val hasNewArrivedMessagesSinceEvent: MutableLiveData<Date> = MutableLiveData()
 
@@ -471,7 +471,7 @@ class ChatViewModel(
     val reloadChatRoomMemberListResult: LiveData<Result<ChatRoom>> =
         reloadChatRoomMemberListEvent.switchMap {
             liveData {
-                reloadChatRoomMemberListSource(this@ChatViewModel, it)
+                reloadChatRoomMemberListBlock(this, it)
             }
         }
 

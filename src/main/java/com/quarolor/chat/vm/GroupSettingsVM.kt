@@ -72,7 +72,7 @@ class GroupSettingsVM: ContentPageViewModel() {
             })
             // This runs after both success and error and writes the room's current `mute` value.
             // It is skipped if `ChatManager.instance` is null.
-            ChatManager.instance?.groupRepo?.updateGroup(it.roomToGroup())
+            ChatManager.instance?.groupRepo?.updateGroup(roomToGroup(it))
         }
     }
 
@@ -125,7 +125,7 @@ class GroupSettingsVM: ContentPageViewModel() {
      * This throws if `ChatManager` has not been initialised.
      */
     fun getUserJId(): String =
-        ChatManager.instance!!.loginManager.jabberId
+        ChatManager.instance!!.loginManager.getJabberId()
 
     class GroupSettingsVMFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

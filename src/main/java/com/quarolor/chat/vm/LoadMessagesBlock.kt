@@ -23,7 +23,7 @@ internal suspend fun ChatViewModel.loadMessagesBlock(
         displayedMessages = ArrayList()
     }
     // One-to-one chats page without an explicit page size; group chats pass param.pageSize.
-    val localDbMessages = if (!isGroupChat()) {
+    val localDbMessages = if (!isGroupChat) {
         messageRepo.loadPagedMessagesOf(
             chatThreadId,
             viewLaunchDate,
@@ -48,7 +48,7 @@ internal suspend fun ChatViewModel.loadMessagesBlock(
                     displayName = groupMember.displayName
                     avatarUrl = groupMember.avatarUrl
                     // Additional member info is only set when the chat manager has a context.
-                    ChatManager.getInstance()?.context?.let { context ->
+                    ChatManager.instance?.context?.let { context ->
                         additionalInformation =
                             chatRoom.members.find { it.userJid == this.authorJidStr }
                                 ?.additionalInfo(

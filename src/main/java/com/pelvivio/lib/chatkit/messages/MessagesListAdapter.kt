@@ -35,6 +35,23 @@ class MessagesListAdapter<MESSAGE : IMessage>(
         if (scroll) recyclerView?.scrollToPosition(0)
     }
 
+    /**
+     * Adds older messages (newest first) after the ones shown, with a date header after each
+     * day's messages. A message dated at epoch zero (a group's header row) gets no date header.
+     */
+    fun addToEnd(messages: List<MESSAGE>) {
+        if (items.lastOrNull() is Date) items.removeAt(items.size - 1)
+        messages.forEach { message ->
+            val last = items.lastOrNull() as? IMessage
+            if (last != null && last.createdAt.time != 0L && !DateFormatter.isSameDay(last.createdAt, message.createdAt)) {
+                items.add(last.createdAt)
+            }
+            items.add(message)
+        }
+        (items.lastOrNull() as? IMessage)?.createdAt?.takeIf { it.time != 0L }?.let { items.add(it) }
+        notifyDataSetChanged()
+    }
+
     fun update(message: MESSAGE) {
         val position = items.indexOfFirst { it is IMessage && it.id == message.id }
         if (position < 0) return

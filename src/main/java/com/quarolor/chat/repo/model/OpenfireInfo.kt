@@ -13,5 +13,7 @@ data class OpenfireInfo(
   val openfireServiceName: String,
   val openfireXmppDomain: String,
   val openfireHostName: String,
+  /** The XMPP client port of openfireHostName. */
+  val openfireHostPort: Int,
 
   ) : Parcelable

@@ -40,7 +40,7 @@ class RoomMember(
      */
     fun isCustomer() = roomMemberRole == ACCOUNT_TYPE_CUSTOMER && !userJid.isNullOrEmpty()
 
-    val nameInitial: String get() = nameInitial(name())
+    val nameInitial: String get() = name().nameInitial()
 
     override fun getSuggestiblePrimaryText(): String {
         return "@${name()}"
@@ -94,7 +94,7 @@ class RoomMember(
         // Shown only when the member has sub members
         return subMembers?.takeIf { it.isNotEmpty() }?.let {
             FamilyRelationship(
-                text = it.joinToString(separator = ", ") { it.name() },
+                name = it.joinToString(separator = ", ") { it.name() },
                 textColor = context.getColor(R.color.chat_member_name_color),
                 bgColor = context.getColor(R.color.chat_member_bg_color),
             )
@@ -108,7 +108,7 @@ class RoomMember(
             isInstructor() -> {
                 context.let {
                     RoleTagConfig(
-                        text = it.getString(R.string.chat_instructor),
+                        name = it.getString(R.string.chat_instructor),
                         textColor = it.getColor(R.color.black_04),
                         bgColor = it.getColor(R.color.orange_18),
                     )
@@ -118,7 +118,7 @@ class RoomMember(
             isAdmin() -> {
                 context.let {
                     RoleTagConfig(
-                        text = it.getString(R.string.chat_admin),
+                        name = it.getString(R.string.chat_admin),
                         textColor = it.getColor(R.color.white),
                         bgColor = it.getColor(R.color.purple_e2),
                     )
@@ -137,7 +137,7 @@ class RoomMember(
             null
         } else {
             AdditionalInfo(
-                roleTagConfig = roleTagConfig,
+                role = roleTagConfig,
                 familyRelationship = familyRelationship,
             )
         }
