@@ -315,6 +315,260 @@ public final class BackendState {
         notificationEvents.add(event);
     }
 
+    // ----- chat (rooms, members, chat accounts on the XMPP server) -----
+
+    /** The seed's "chat" section, copied on first use; blocks, mutes, nicknames and syncs change it. */
+    private JsonObject chat;
+    private boolean chatServerSynced;
+    /** Privacy-policy acceptances logged by the chat: user id and time. */
+    private final List<JsonObject> privacyPolicyAcceptances = new ArrayList<>();
+
+    private JsonObject chat() {
+        if (chat == null) chat = seed.getAsJsonObject("chat").deepCopy();
+        return chat;
+    }
+
+    /**
+     * The XMPP server's settings: seed chat.xmpp, each overridable by a system property
+     * (backend.xmpp.host, backend.xmpp.port, backend.xmpp.domain).
+     */
+    private String xmpp(String key) {
+        return System.getProperty("backend.xmpp." + key, str(chat().getAsJsonObject("xmpp"), key));
+    }
+
+    private String conference() {
+        return System.getProperty("backend.xmpp.conference", "conference." + xmpp("domain"));
+    }
+
+    /** Puts the chat accounts and rooms on the XMPP server once, as the seed has them. */
+    synchronized void syncChatServer() {
+        if (chatServerSynced) return;
+        chatServerSynced = true;
+        for (JsonElement e : chat().getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            ChatServer.account(jid(str(a, "account")), str(a, "password"));
+        }
+        for (JsonElement e : chat().getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            ChatServer.room(roomJid(room));
+            for (JsonElement m : room.getAsJsonArray("members")) {
+                JsonObject member = m.getAsJsonObject();
+                ChatServer.affiliation(roomJid(room), jid(str(member, "account")), isBlocked(member) ? "outcast" : "member");
+            }
+            for (String list : new String[]{"pendingMembers", "inactiveMembers"}) {
+                for (JsonElement m : room.getAsJsonArray(list)) {
+                    ChatServer.affiliation(roomJid(room), jid(str(m.getAsJsonObject(), "account")), "none");
+                }
+            }
+        }
+    }
+
+    private String jid(String account) {
+        return account + "@" + xmpp("domain");
+    }
+
+    private String roomJid(JsonObject room) {
+        return str(room, "room") + "@" + conference();
+    }
+
+    private JsonObject chatAccountByName(String account) {
+        for (JsonElement e : chat().getAsJsonArray("accounts")) {
+            if (str(e.getAsJsonObject(), "account").equals(account)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The signed-in user's chat account; a user without one can't use chat. */
+    private JsonObject chatAccount(JsonObject user) {
+        for (JsonElement e : chat().getAsJsonArray("accounts")) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == user.get("id").getAsLong()) return e.getAsJsonObject();
+        }
+        throw new StubBackend.Failure(403, StubBackend.FORBIDDEN, "No chat account for this user");
+    }
+
+    private static boolean isBlocked(JsonObject member) {
+        return member.has("block") && member.get("block").getAsBoolean();
+    }
+
+    private static JsonObject memberOf(JsonObject room, String account) {
+        for (JsonElement e : room.getAsJsonArray("members")) {
+            if (str(e.getAsJsonObject(), "account").equals(account)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A room of the user's by its JID; one the user is not in is not found. */
+    private JsonObject userRoom(JsonObject user, String roomJid) {
+        String account = str(chatAccount(user), "account");
+        for (JsonElement e : chat().getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (roomJid(room).equals(roomJid) && memberOf(room, account) != null) return room;
+        }
+        throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No chat room " + roomJid);
+    }
+
+    /** Instructors (1) and admins (2) manage a room; customers (0) don't. */
+    private JsonObject requireStaff(JsonObject user, JsonObject room) {
+        JsonObject me = memberOf(room, str(chatAccount(user), "account"));
+        if (me.get("role").getAsInt() == 0) {
+            throw new StubBackend.Failure(403, StubBackend.FORBIDDEN, "Only instructors and admins can do this");
+        }
+        return me;
+    }
+
+    /** A member as RoomMember reads it. */
+    private JsonObject roomMember(JsonObject member, String type) {
+        JsonObject a = chatAccountByName(str(member, "account"));
+        JsonObject m = new JsonObject();
+        m.addProperty("userJid", jid(str(member, "account")));
+        m.add("userId", a.get("userId"));
+        m.add("roomMemberRole", member.get("role"));
+        m.add("firstName", a.get("firstName"));
+        m.add("lastName", a.get("lastName"));
+        m.addProperty("nickName", str(member, "nickName"));
+        m.addProperty("roomMemberType", type);
+        m.addProperty("block", isBlocked(member));
+        return m;
+    }
+
+    /** A room as ChatRoom reads it, seen by the given account (its own mute and block flags). */
+    private JsonObject chatRoom(JsonObject room, String account) {
+        JsonObject r = new JsonObject();
+        r.add("id", room.get("id"));
+        r.addProperty("openfireRoomJid", roomJid(room));
+        for (String k : new String[]{"type", "subject", "prodId", "prodName", "locations", "categories", "createdTime"}) {
+            r.add(k, room.get(k).deepCopy());
+        }
+        JsonArray members = new JsonArray();
+        for (JsonElement e : room.getAsJsonArray("members")) members.add(roomMember(e.getAsJsonObject(), "ACTIVE"));
+        r.add("members", members);
+        r.add("recentMessageDate", JsonNull.INSTANCE);
+        r.add("recentMessage", JsonNull.INSTANCE);
+        r.addProperty("unreadCount", 0);
+        JsonObject me = memberOf(room, account);
+        r.addProperty("mute", me.has("mute") && me.get("mute").getAsBoolean());
+        r.addProperty("block", isBlocked(me));
+        return r;
+    }
+
+    List<JsonObject> chatRooms(JsonObject user) {
+        String account = str(chatAccount(user), "account");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : chat().getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (memberOf(room, account) != null) list.add(chatRoom(room, account));
+        }
+        return list;
+    }
+
+    JsonObject chatRoom(JsonObject user, String roomJid) {
+        return chatRoom(userRoom(user, roomJid), str(chatAccount(user), "account"));
+    }
+
+    /** The user's chat login: account and password on this machine's XMPP server. */
+    JsonObject openfireInfo(JsonObject user) {
+        JsonObject a = chatAccount(user);
+        JsonObject info = new JsonObject();
+        info.addProperty("openfireUserName", str(a, "account"));
+        info.addProperty("passportAccessToken", str(a, "password"));
+        info.addProperty("openfireServiceName", conference());
+        info.addProperty("openfireXmppDomain", xmpp("domain"));
+        info.addProperty("openfireHostName", xmpp("host"));
+        info.addProperty("openfireHostPort", Integer.parseInt(xmpp("port")));
+        return info;
+    }
+
+    /** Staff block or unblock a member: a blocked member is banned from the room on the XMPP server. */
+    synchronized boolean blockRoomMember(JsonObject user, String roomJid, String memberJid, boolean block) {
+        JsonObject room = userRoom(user, roomJid);
+        requireStaff(user, room);
+        JsonObject member = memberOf(room, memberJid.split("@")[0]);
+        if (member == null || !jid(str(member, "account")).equals(memberJid)) {
+            throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No member " + memberJid);
+        }
+        member.addProperty("block", block);
+        ChatServer.affiliation(roomJid, memberJid, block ? "outcast" : "member");
+        return true;
+    }
+
+    synchronized boolean muteRoom(JsonObject user, String roomJid, boolean mute) {
+        JsonObject room = userRoom(user, roomJid);
+        memberOf(room, str(chatAccount(user), "account")).addProperty("mute", mute);
+        return true;
+    }
+
+    /** The user's own alias in a room. */
+    synchronized boolean changeNickName(JsonObject user, JsonObject req) {
+        JsonObject room = userRoom(user, str(req, "roomJid"));
+        String account = str(chatAccount(user), "account");
+        if (!jid(account).equals(str(req, "userJid"))) {
+            throw new StubBackend.Failure(403, StubBackend.FORBIDDEN, "Only your own alias can be changed");
+        }
+        memberOf(room, account).addProperty("nickName", str(req, "nickName"));
+        return true;
+    }
+
+    /**
+     * Staff sync a room with its registrations: those registered since join the room (and the
+     * XMPP room); those no longer registered are reported inactive.
+     */
+    synchronized JsonObject syncRoom(JsonObject user, String roomJid) {
+        JsonObject room = userRoom(user, roomJid);
+        requireStaff(user, room);
+        JsonArray newUsers = new JsonArray();
+        for (JsonElement e : room.getAsJsonArray("pendingMembers")) {
+            JsonObject member = e.getAsJsonObject().deepCopy();
+            room.getAsJsonArray("members").add(member);
+            ChatServer.affiliation(roomJid, jid(str(member, "account")), "member");
+            newUsers.add(roomMember(member, "NEW"));
+        }
+        room.add("pendingMembers", new JsonArray());
+        JsonArray inactiveUsers = new JsonArray();
+        for (JsonElement e : room.getAsJsonArray("inactiveMembers")) {
+            JsonObject m = roomMember(e.getAsJsonObject(), "INACTIVE");
+            JsonObject inactive = new JsonObject();
+            for (String k : new String[]{"firstName", "lastName", "nickName", "roomMemberRole"}) inactive.add(k, m.get(k));
+            inactiveUsers.add(inactive);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("newUsers", newUsers);
+        resp.add("inactiveUsers", inactiveUsers);
+        return resp;
+    }
+
+    /** The organisation's privacy-policy URL ("" when it has none). */
+    String privacyPolicyUrl(JsonObject org) {
+        JsonObject urls = chat().getAsJsonObject("privacyPolicyUrls");
+        return str(urls, org.get("id").getAsString());
+    }
+
+    synchronized boolean logPrivacyPolicyAcceptance(JsonObject user) {
+        JsonObject log = new JsonObject();
+        log.add("userId", user.get("id"));
+        log.addProperty("time", System.currentTimeMillis());
+        privacyPolicyAcceptances.add(log);
+        return true;
+    }
+
+    /** How many privacy-policy acceptances this user has logged. */
+    public synchronized int privacyPolicyAcceptances(long userId) {
+        int n = 0;
+        for (JsonObject log : privacyPolicyAcceptances) n += log.get("userId").getAsLong() == userId ? 1 : 0;
+        return n;
+    }
+
+    /** A member's current flags in a room (block, mute, nickName), as the backend holds them. */
+    public synchronized JsonObject chatMember(String roomJid, String account) {
+        for (JsonElement e : chat().getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (roomJid(room).equals(roomJid)) {
+                JsonObject m = memberOf(room, account);
+                return m == null ? null : m.deepCopy();
+            }
+        }
+        return null;
+    }
+
     // ----- helpers -----
 
     static String str(JsonObject o, String key) {

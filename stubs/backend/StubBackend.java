@@ -43,6 +43,7 @@ public final class StubBackend {
     static final String TOKEN_EXPIRED = "031000";
     static final String NOT_FOUND = "900404";
     static final String BAD_REQUEST = "900400";
+    static final String FORBIDDEN = "900403";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -176,6 +177,47 @@ public final class StubBackend {
             return new Raw(mobileResult(state.unregisterPush(BackendState.str(body, "registrationId"),
                     BackendState.str(body, "appName"))));
         });
+
+        chatRoutes();
+    }
+
+    /**
+     * Chat (com.quarolor.chat): the user's rooms with their members, the chat login on this
+     * machine's XMPP server, and the room settings (block, mute, alias, member sync); the
+     * organisation's privacy policy and its acceptance log. The XMPP server is brought in step with
+     * the chat state on the first chat request.
+     */
+    private void chatRoutes() {
+        route("GET", "/portal/chat/rooms", r -> {
+            state.syncChatServer();
+            return records(state.chatRooms(r.user()));
+        });
+        route("GET", "/portal/chat/openfire/info", r -> {
+            state.syncChatServer();
+            return state.openfireInfo(r.user());
+        });
+        route("POST", "/portal/chat/rooms/([^/]+)/block/([^/]+)", r -> new JsonPrimitive(
+                state.blockRoomMember(r.user(), r.group(1), r.group(2), flag(r, "block"))));
+        route("POST", "/portal/chat/rooms/([^/]+)/mute", r -> new JsonPrimitive(
+                state.muteRoom(r.user(), r.group(1), flag(r, "mute"))));
+        route("POST", "/portal/chat/rooms/userinfo", r -> new JsonPrimitive(
+                state.changeNickName(r.user(), r.json().getAsJsonObject())));
+        route("GET", "/portal/chat/rooms/([^/]+)/tree-model-member", r -> state.chatRoom(r.user(), r.group(1)));
+        route("POST", "/portal/chat/rooms/([^/]+)/sync", r -> state.syncRoom(r.user(), r.group(1)));
+        route("GET", "/portal/orgcustomizations/privacypolicyurl", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("privacyPolicyUrl", state.privacyPolicyUrl(r.userOrg()));
+            return data;
+        });
+        route("POST", "/portal/privacypolicyacceptancelogs", r -> new JsonPrimitive(
+                state.logPrivacyPolicyAcceptance(r.user())));
+    }
+
+    /** A true/false query parameter; anything else is a bad request. */
+    private static boolean flag(Request r, String name) {
+        String v = r.query(name);
+        if (!"true".equals(v) && !"false".equals(v)) throw new Failure(400, BAD_REQUEST, name + " must be true or false");
+        return Boolean.parseBoolean(v);
     }
 
     // ----- routing and replies -----

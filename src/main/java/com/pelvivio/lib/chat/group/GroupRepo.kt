@@ -15,8 +15,10 @@ import com.pelvivio.lib.chat.login.repo.LoginManager
 import java.util.Collections
 import java.util.Observable
 import java.util.Observer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GroupRepo(
         daoSession: ChatDatabase,
@@ -52,17 +54,57 @@ class GroupRepo(
         groupMemberDBStore.insertGroupMembers(members)
     }
 
+    /** The stored group whose members carry this numeric room id (GroupMemberEntity.groupId). */
     fun fetchGroup(groupId: Long, callback: Callback) {
+        GlobalScope.launch {
+            val group = groupDBStore.allGroups().firstOrNull { g -> g.members.any { it.groupId == groupId } }
+            if (group != null) callback.completion(group, null) else callback.completion(null, fetchGroupError())
+        }
     }
 
+    /** An invitation to a room (by its local name) joins it when the group is one of the user's. */
     fun handleInvitation(groupName: String?, callback: Callback) {
-
+        GlobalScope.launch {
+            val group = groupDBStore.allGroups().firstOrNull { it.group.groupJid.substringBefore('@') == groupName }
+            if (group == null) {
+                callback.completion(null, fetchGroupError())
+            } else {
+                tryEnterRoom(group.group.groupJid)
+                callback.completion(group, null)
+            }
+        }
     }
 
+    /**
+     * Leaves the room: it is left on the server and not joined again in this session. The caller
+     * (on the main thread) removes it from the database once this reports no error.
+     */
     fun quitGroup(group: GroupEntity, callback: Callback) {
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+                withContext(Dispatchers.IO) { xmppChatRoomManager.leaveRoom(group.groupJid) }
+                groupItems = Collections.synchronizedList(groupItems.filter { it.group.groupJid != group.groupJid })
+                callback.completion(group.groupJid, null)
+            } catch (e: Exception) {
+                Log.d(TAG, "quitGroup error: $e")
+                callback.completion(null, leaveGroupError())
+            }
+        }
     }
 
+    /** Destroys the room on the server (owners only) and removes its messages here. */
     fun dismissGroup(group: GroupEntity, callback: Callback) {
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+                withContext(Dispatchers.IO) { xmppChatRoomManager.destroyRoom(group.groupJid) }
+                groupItems = Collections.synchronizedList(groupItems.filter { it.group.groupJid != group.groupJid })
+                removeGroupData(group)
+                callback.completion(group.groupJid, null)
+            } catch (e: Exception) {
+                Log.d(TAG, "dismissGroup error: $e")
+                callback.completion(null, dismissGroupError())
+            }
+        }
     }
 
     suspend fun saveRemoteGroups(groups: List<GroupEntityWithGroupMembers>) {

@@ -105,6 +105,23 @@ class XMPPChatRoomManager(private val context: Context, private val smackConnect
         }
     }
 
+    /** Leaves one room now (under the same lock as joins); throws when the server refuses. */
+    suspend fun leaveRoom(groupJid: String) {
+        val manager = multiUserChatManager ?: throw IllegalStateException("chat rooms are not set up")
+        mutex.withLock {
+            val muc = manager.getMultiUserChat(JidCreate.entityBareFrom(groupJid))
+            if (muc.isJoined) muc.leave()
+        }
+    }
+
+    /** Destroys one room on the server (owners only); throws when the server refuses. */
+    suspend fun destroyRoom(groupJid: String) {
+        val manager = multiUserChatManager ?: throw IllegalStateException("chat rooms are not set up")
+        mutex.withLock {
+            manager.getMultiUserChat(JidCreate.entityBareFrom(groupJid)).destroy(null, null)
+        }
+    }
+
     fun enterRoomsAsync(userJidStr: String, groupItems: List<GroupEntity>, timestamps: Map<String, Date>, forceJoin: Boolean){
         Log.d(TAG, "enterRoomsAsync 1")
         val mucIdMap = groupItems.filter {
