@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
     addMapper(new com.pelvivio.lib.chat.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
+    addMapper(new com.quarolor.chat.DataBinderMapperImpl());
   }
 }
