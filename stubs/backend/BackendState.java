@@ -432,7 +432,7 @@ public final class BackendState {
     }
 
     /** A room as ChatRoom reads it, seen by the given account (its own mute and block flags). */
-    private JsonObject chatRoom(JsonObject room, String account) {
+    private JsonObject chatRoomView(JsonObject room, String account) {
         JsonObject r = new JsonObject();
         r.add("id", room.get("id"));
         r.addProperty("openfireRoomJid", roomJid(room));
@@ -456,13 +456,13 @@ public final class BackendState {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : chat().getAsJsonArray("rooms")) {
             JsonObject room = e.getAsJsonObject();
-            if (memberOf(room, account) != null) list.add(chatRoom(room, account));
+            if (memberOf(room, account) != null) list.add(chatRoomView(room, account));
         }
         return list;
     }
 
     JsonObject chatRoom(JsonObject user, String roomJid) {
-        return chatRoom(userRoom(user, roomJid), str(chatAccount(user), "account"));
+        return chatRoomView(userRoom(user, roomJid), str(chatAccount(user), "account"));
     }
 
     /** The user's chat login: account and password on this machine's XMPP server. */

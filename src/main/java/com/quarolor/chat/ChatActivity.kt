@@ -630,7 +630,7 @@ internal class ChatActivity :
             unify(getString(R.string.theme_ok)),
         ) {
             // The agreement is logged locally before the acceptance is sent to the server.
-            SecurityLoggerUtil.Agreement.CHAT_AGREEMENT.log(true)
+            SecurityLoggerUtil.Agreement.CHAT_AGREEMENT.log(granted = true)
             viewModel.requestPrivacyPolicyAcceptAnceLogs()
         }
     }

@@ -103,8 +103,8 @@ class GroupSettingsFragment : ContentPageBottomSheetFragment(), DIAware {
 
         this.adapter = MemberListAdapter(
             this.viewLifecycleOwner,
-            chatRoom.canSyncMemberInThisRoomByUserJid(viewModel.userJId),
-            viewModel.userJId,
+            chatRoom.canSyncMemberInThisRoomByUserJid(viewModel.getUserJId()),
+            viewModel.getUserJId(),
             this.layoutInflater,
             onEditClicked = { position, member ->
                 (member as? RoomMember)?.let {
@@ -122,7 +122,7 @@ class GroupSettingsFragment : ContentPageBottomSheetFragment(), DIAware {
         this.adapter.dataList = (
             ChatRoom.sortMembers(
                 chatRoom.members.filterNot { it.isAdmin() },
-                viewModel.userJId
+                viewModel.getUserJId()
             ).onEach { it.roomMemberType = RoomMemberType.ACTIVE }
         )
         this.binding.list.adapter = this.adapter
@@ -176,7 +176,7 @@ class GroupSettingsFragment : ContentPageBottomSheetFragment(), DIAware {
         val agencyCache by di.instance<IAgencyCache>()
         // Syncing needs the room's own permission check for this user and is also hidden whenever
         // the agency cache reports CCM.
-        binding.canSyncMember = chatRoom.canSyncMemberInThisRoomByUserJid(viewModel.userJId) &&
+        binding.canSyncMember = chatRoom.canSyncMemberInThisRoomByUserJid(viewModel.getUserJId()) &&
                 !agencyCache.isCCM()
 
         viewModel.syncMemberResult.observe(this.viewLifecycleOwner) {
@@ -190,7 +190,7 @@ class GroupSettingsFragment : ContentPageBottomSheetFragment(), DIAware {
                         requireActivity(),
                         getString(R.string.chat_all_member_synced_successfully).unify()
                     )
-                    this.adapter.handleSyncResult(it.data, viewModel.userJId)
+                    this.adapter.handleSyncResult(it.data, viewModel.getUserJId())
                     // Scrolling and reloading wait for the list's next frame so fullScroll
                     // measures the rows that handleSyncResult just added.
                     this.binding.list.post {
@@ -305,12 +305,12 @@ class GroupSettingsFragment : ContentPageBottomSheetFragment(), DIAware {
         // on this field.
         optionDialog = ChatOptionDialog(
             context = requireContext(),
-            viewLifecycleOwner = viewLifecycleOwner,
-            item = member,
-            blockOrUnblockOption = { block ->
+            lifecycleOwner = viewLifecycleOwner,
+            member = member,
+            onBlockActionClicked = { block ->
                 optionDialog?.showLoading(true)
                 viewModel.blockMemberEvent.postValue(
-                    BlockMemberReq(roomJId = roomJId, member = member, block = block)
+                    BlockMemberReq(roomJid = roomJId, member = member, block = block)
                 )
             },
         )

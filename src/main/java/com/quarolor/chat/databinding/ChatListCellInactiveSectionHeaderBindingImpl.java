@@ -68,6 +68,12 @@ public class ChatListCellInactiveSectionHeaderBindingImpl extends ChatListCellIn
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

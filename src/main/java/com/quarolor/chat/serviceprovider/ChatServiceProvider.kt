@@ -6,9 +6,14 @@ package com.quarolor.chat.serviceprovider
  */
 lateinit var chatServiceProvider: ChatColorServiceProvider
 
-/** The host app hands its colours to the chat screens here (ActiveLinkApplication). */
+/**
+ * The host app hands its colours to the chat screens here (ActiveLinkApplication). Named apart
+ * on the JVM from the property's own accessors.
+ */
+@JvmName("installChatServiceProvider")
 fun setChatServiceProvider(provider: ChatColorServiceProvider) {
     chatServiceProvider = provider
 }
 
+@JvmName("currentChatServiceProvider")
 fun getChatServiceProvider(): ChatColorServiceProvider = chatServiceProvider

@@ -434,7 +434,7 @@ class ChatViewModel(
     val agencyName: String
         get() {
             // An empty string stands for no selected agency.
-            return agencyCache.getSelectRealAgency()?.displayName ?: ""
+            return agencyCache.getSelectRealAgency()?.getDisplayName() ?: ""
         }
 
     private val _privacyPolicyAcceptAnceLogs: MutableLiveData<Void> = MutableLiveData()
