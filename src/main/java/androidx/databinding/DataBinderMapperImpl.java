@@ -10,5 +10,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelvivio.lib.chat.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
     addMapper(new com.quarolor.chat.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.agency.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.common.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.common.feature.DataBinderMapperImpl());
   }
 }
