@@ -51,6 +51,7 @@ class TestLinkApplication : Application(), DIAware {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         Iconify.with(MaterialModule()).with(ActiveModule())
+        com.quarolor.chat.ActiveFontIcon.setupIconify()
         CommonResultHandler.handler = ServerTimeManager
         val itemSP: ItemSharedPreferences by instance()
         val agencyCache: IAgencyCache by instance()
