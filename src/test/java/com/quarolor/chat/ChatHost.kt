@@ -40,6 +40,17 @@ object ChatHost {
     const val YOGA = "yoga-flow@conference.$DOMAIN"
     private val clients = mutableListOf<XMPPTCPConnection>()
 
+    /** Points the app at the stand-in backend (for one test class; [restoreServers] undoes it). */
+    fun pointAtBackend() {
+        System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, Host.backend.origin())
+        System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, Host.backend.caOrigin())
+    }
+
+    fun restoreServers() {
+        System.clearProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY)
+        System.clearProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY)
+    }
+
     /** The token the sign-in gives, handed to the network module as the login's token cache does. */
     fun signIn() {
         System.setProperty("javax.net.ssl.trustStore", System.getenv("XMPP_TRUSTSTORE") ?: "/var/lib/prosody/certs/xmpp-truststore.p12")

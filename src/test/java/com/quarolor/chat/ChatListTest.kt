@@ -15,6 +15,7 @@ import com.quarolor.chat.ChatHost.await
 import com.quarolor.chat.repo.GroupRepoFilterImpl
 import org.jivesoftware.smack.packet.Message
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,9 +33,11 @@ class ChatListTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Host.backend
-        }
+        fun startBackend() = ChatHost.pointAtBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopUsingBackend() = ChatHost.restoreServers()
     }
 
     @Before
@@ -67,10 +70,9 @@ class ChatListTest {
         // Jordan writes in the swim team's room: the row shows the message and one unread.
         val jordan = ChatHost.member("jordan", SWIM)
         await("alex in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
-        jordan.sendMessage(Message(jordan.room, "Practice moved to 6pm").apply { type = Message.Type.groupchat; stanzaId = "JORDAN-1" })
-        await("the row update") {
-            row(list, "Youth Swim Team").findViewById<TextView>(R.id.description).text.toString() == "Practice moved to 6pm"
-        }
+        val words = "Practice moved to 6pm " + java.util.UUID.randomUUID().toString().take(8) // rooms keep their history
+        jordan.sendMessage(Message(jordan.room, words).apply { type = Message.Type.groupchat; stanzaId = java.util.UUID.randomUUID().toString() })
+        await("the row update") { row(list, "Youth Swim Team").findViewById<TextView>(R.id.description).text.toString() == words }
         assertEquals(View.VISIBLE, row(list, "Youth Swim Team").findViewById<View>(R.id.unread_count_layout).visibility)
 
         row(list, "Youth Swim Team").findViewById<View>(R.id.content).performClick()

@@ -22,6 +22,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.jivesoftware.smack.packet.Message
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,9 +42,11 @@ class ChatRoomTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Host.backend
-        }
+        fun startBackend() = ChatHost.pointAtBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopUsingBackend() = ChatHost.restoreServers()
     }
 
     @Before
@@ -83,22 +86,24 @@ class ChatRoomTest {
         await("the member list") { chat.binding.chatMentionMemberList.isShow() }
         val members = chat.binding.chatMentionMemberList.findViewById<RecyclerView>(R.id.list_View)
         members.getChildAt(0).performClick()
-        input.text.append("see you at 6")
+        val words = "see you at 6 " + java.util.UUID.randomUUID().toString().take(8) // rooms keep their history
+        input.text.append(words)
         chat.binding.input.button.performClick()
 
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertEquals(0, Host.backend.state().privacyPolicyAcceptances(501))
+        val accepted = Host.backend.state().privacyPolicyAcceptances(501)
+        assertTrue(inbox.none { it.body?.contains(words) == true })
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // OK
-        await("the acceptance log") { Host.backend.state().privacyPolicyAcceptances(501) == 1 }
+        await("the acceptance log") { Host.backend.state().privacyPolicyAcceptances(501) == accepted + 1 }
 
         var received: Message? = null
         await("jordan's copy") {
-            received = received ?: inbox.poll(100, TimeUnit.MILLISECONDS)?.takeIf { it.body?.contains("see you at 6") == true }
+            received = received ?: inbox.poll(100, TimeUnit.MILLISECONDS)?.takeIf { it.body?.contains(words) == true }
             received != null
         }
-        assertEquals("@Jordan Reyes see you at 6", received!!.body)
+        assertEquals("@Jordan Reyes $words", received!!.body)
         assertEquals(listOf("jordan@pelvivio.test"), received!!.getMentions().map { it.to })
-        assertTrue(texts(chat).contains("@Jordan Reyes see you at 6"))
+        assertTrue(texts(chat).contains("@Jordan Reyes $words"))
     }
 
     @Test
@@ -106,18 +111,19 @@ class ChatRoomTest {
         val chat = openRoom("Youth Swim Team")
         val jordan = ChatHost.member("jordan", SWIM)
         await("alex in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
-        jordan.sendMessage(Message(jordan.room, "Bring your goggles").apply { type = Message.Type.groupchat; stanzaId = "JORDAN-2" })
-        await("jordan's message on screen") { texts(chat).contains("Bring your goggles") }
+        val words = "Bring your goggles " + java.util.UUID.randomUUID().toString().take(8) // rooms keep their history
+        jordan.sendMessage(Message(jordan.room, words).apply { type = Message.Type.groupchat; stanzaId = java.util.UUID.randomUUID().toString() })
+        await("jordan's message on screen") { texts(chat).contains(words) }
 
         val row = (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
-            .first { (it.findViewById<TextView>(R.id.messageText)?.text ?: "").toString() == "Bring your goggles" }
+            .first { (it.findViewById<TextView>(R.id.messageText)?.text ?: "").toString() == words }
         row.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         val options = chat.supportFragmentManager.findFragmentByTag("Message options") as DialogFragment
         val content = options.dialog!!.findViewById<android.view.ViewGroup>(R.id.options_sheet_content)
         (0 until content.childCount).map { content.getChildAt(it) as TextView }.first { it.text == "Copy" }.performClick()
         val clipboard = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("Bring your goggles", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(words, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         val process = ProcessBuilder("prosodyctl", "--config", "/etc/prosody/pelvivio.cfg.lua", "shell",
             "c2s:close('alex@pelvivio.test', 'dropped by test', 'connection-timeout')").start()
@@ -138,8 +144,15 @@ class ChatRoomTest {
     fun leavingARoomClosesIt() {
         val chat = openRoom("Youth Swim Team")
         assertEquals(View.VISIBLE, chat.binding.input.visibility)
-        val header = (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
-            .first { it.findViewById<View>(R.id.leave) != null }
+        // The group's header row closes the history: scroll up to it (older pages load on the way).
+        var found: View? = null
+        await("the group header") {
+            chat.binding.messagesList.scrollToPosition(chat.messageListAdapter!!.itemCount - 1)
+            found = (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
+                .firstOrNull { it.findViewById<View>(R.id.leave) != null }
+            found != null
+        }
+        val header = found!!
         header.findViewById<View>(R.id.leave).performClick()
         val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // Leave

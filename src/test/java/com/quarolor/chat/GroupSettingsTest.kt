@@ -20,6 +20,7 @@ import com.quarolor.chat.databinding.ChatListCellMemberBinding
 import com.quarolor.chat.repo.model.RoomMember
 import com.quarolor.chat.repo.model.RoomMemberType
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,9 +40,11 @@ class GroupSettingsTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Host.backend
-        }
+        fun startBackend() = ChatHost.pointAtBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopUsingBackend() = ChatHost.restoreServers()
     }
 
     @Before
@@ -109,6 +112,10 @@ class GroupSettingsTest {
         switch.performClick()
         await("the switch back on") { switch.isChecked && ShadowDialog.getLatestDialog() != null }
         assertTrue(alex("mute").asBoolean)
+
+        ChatHost.signIn()
+        switch.performClick()
+        await("the mute lifted") { alex("mute")?.asBoolean == false }
     }
 
     @Test
