@@ -57,6 +57,7 @@ class TestLinkApplication : Application(), DIAware {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
         Iconify.with(MaterialModule()).with(ActiveModule())
+        com.quarolor.chat.ActiveFontIcon.setupIconify()
         CommonResultHandler.handler = ServerTimeManager
         val itemSP: ItemSharedPreferences by instance()
         val agencyCache: IAgencyCache by instance()
