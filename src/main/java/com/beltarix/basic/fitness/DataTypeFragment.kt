@@ -42,7 +42,7 @@ abstract class DataTypeFragment : Fragment(), DIAware {
 
         // The store must be set on the view model before any click handler posts a read or write
         // event.
-        viewModel.healthStore = healthStore
+        viewModel.setHealthStore(healthStore)
 
         // set time default value
         val calendar = Calendar.getInstance(TimeZone.getTimeZone(HealthStore.timezone))
@@ -217,9 +217,9 @@ abstract class DataTypeFragment : Fragment(), DIAware {
                 ),
                 DateHelper.dateToTimestamp(HealthStore.timezone, endDate, "yyyy-MM-dd HH:mm"),
                 type = HealthType.STEP,
-                targetTotalValue = 10000.0,
-                targetPorts = 1,
-                interval = 100L
+                goal = 10000.0,
+                goalTypeUnit = DistanceUnit.KM.value,
+                id = 0L
             )
 
             permissionActivity?.validateHealthConnectPermission {

@@ -69,7 +69,7 @@ abstract class HealthConnectConnectionBase(open val context: Context) :
             // last such record's end time, not the moment the goal was first reached. With goal
             // 100 and values 60, 50, 30 it is the third record's end. It stays null if the total
             // never reaches the goal.
-            if (total >= outputRequest.goalForGoogleFitness) {
+            if (total >= outputRequest.getGoalForGoogleFitness()) {
                 completeTime = rec.endTime.toEpochMilli()
             }
         }

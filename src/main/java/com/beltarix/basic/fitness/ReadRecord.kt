@@ -5,7 +5,7 @@ import java.time.Instant
 /**
  * Times are instants; value is in the unit each connection reads out.
  */
-internal data class ReadRecord(
+data class ReadRecord(
     val startTime: Instant,
     val endTime: Instant,
     val value: Double,

@@ -2,6 +2,7 @@ package com.beltarix.basic.fitness.calorie
 
 import android.content.Context
 import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
 import androidx.health.connect.client.units.Energy
 import com.beltarix.basic.fitness.HealthConnectConnectionBase
@@ -19,13 +20,13 @@ internal class HealthConnectConnectionCalorie(
      * Start and end are epoch milliseconds; value is passed to Energy.calories.
      */
     override fun recordOfWrite(inputRequest: HealthInputRequest): TotalCaloriesBurnedRecord {
-        val energy = Energy.calories(inputRequest.value)
+        val energy = Energy.calories(inputRequest.value.toDouble())
 
         val startTime = Instant.ofEpochMilli(inputRequest.startTime)
         val endTime = Instant.ofEpochMilli(inputRequest.endTime)
 
         // Null zone offsets leave the record without start or end offset.
-        return TotalCaloriesBurnedRecord(startTime, null, endTime, null, energy)
+        return TotalCaloriesBurnedRecord(startTime, null, endTime, null, energy, Metadata.manualEntry())
     }
 
     /**

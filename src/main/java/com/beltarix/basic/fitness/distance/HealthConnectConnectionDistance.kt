@@ -3,6 +3,7 @@ package com.beltarix.basic.fitness.distance
 import android.content.Context
 import androidx.health.connect.client.records.DistanceRecord
 import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.units.Length
 import com.beltarix.basic.fitness.HealthConnectConnectionBase
 import com.beltarix.basic.fitness.HealthInputRequest
@@ -19,13 +20,13 @@ internal class HealthConnectConnectionDistance(
      * Value is taken as meters; start and end are epoch milliseconds.
      */
     override fun recordOfWrite(inputRequest: HealthInputRequest): DistanceRecord {
-        val distance = Length.meters(inputRequest.value)
+        val distance = Length.meters(inputRequest.value.toDouble())
 
         val startTime = Instant.ofEpochMilli(inputRequest.startTime)
         val endTime = Instant.ofEpochMilli(inputRequest.endTime)
 
         // Null zone offsets leave the record without start or end offset.
-        return DistanceRecord(startTime, null, endTime, null, distance)
+        return DistanceRecord(startTime, null, endTime, null, distance, Metadata.manualEntry())
     }
 
     /**

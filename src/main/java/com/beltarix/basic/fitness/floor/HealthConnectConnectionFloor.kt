@@ -3,6 +3,7 @@ package com.beltarix.basic.fitness.floor
 import android.content.Context
 import androidx.health.connect.client.records.FloorsClimbedRecord
 import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.metadata.Metadata
 import com.beltarix.basic.fitness.HealthConnectConnectionBase
 import com.beltarix.basic.fitness.HealthInputRequest
 import com.beltarix.basic.fitness.HealthOutputRequest
@@ -18,13 +19,13 @@ internal class HealthConnectConnectionFloor(
      * Value is the floor count as given; times are epoch milliseconds.
      */
     override fun recordOfWrite(inputRequest: HealthInputRequest): FloorsClimbedRecord {
-        val floors = inputRequest.value
+        val floors = inputRequest.value.toDouble()
 
         val startTime = Instant.ofEpochMilli(inputRequest.startTime)
         val endTime = Instant.ofEpochMilli(inputRequest.endTime)
 
         // Null zone offsets leave the record without start or end offset.
-        return FloorsClimbedRecord(startTime, null, endTime, null, floors)
+        return FloorsClimbedRecord(startTime, null, endTime, null, floors, Metadata.manualEntry())
     }
 
     override fun readRecordOfResponseRecord(record: Record): ReadRecord {
