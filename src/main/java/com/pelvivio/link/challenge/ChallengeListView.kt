@@ -68,12 +68,12 @@ class ChallengeListView constructor(context: Context, attrs: AttributeSet) :
         visibility = GONE
         this.parentView = p
         this.loadFinishedListener = listener
-        HealthStore.setTimezone(timezone)
+        HealthStore.timezone = timezone
 
         binding.setViewAllClicked {
             ChallengeViewAllActivity.open(context)
         }
-        binding.btnViewAllChallenges.setBackgroundTintList(colorStateList(Theme.colorTheme.bgPrimary))
+        binding.btnViewAllChallenges.setBackgroundTintList(Theme.colorTheme.bgPrimary.colorStateList())
 
         viewModel.myChallengesEventResult.observe(parentView as LifecycleOwner) {
             when (it) {
@@ -90,7 +90,7 @@ class ChallengeListView constructor(context: Context, attrs: AttributeSet) :
                     handleUpdateChallengeProgress()
                 }
                 is Result.Error -> {
-                    ErrorHelper(parentView.parentActivity, it.throwable).showError()
+                    ErrorHelper(parentView.getParentActivity(), it.throwable).showError()
                     // Errors are treated as empty, so the listener still fires and the view stays
                     // hidden.
                     handleEmpty(true)
@@ -116,7 +116,7 @@ class ChallengeListView constructor(context: Context, attrs: AttributeSet) :
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
             val healthConnectActivity = (context as? HealthConnectPermissionActivity)
             if (healthConnectActivity != null) {
-                if (healthConnectActivity.isActivityVisible()) {
+                if (healthConnectActivity.isActivityVisible) {
                     // check if the challenge list is accessible and an ongoing challenge of type 0 exists
                     val onGoingChallenges = viewModel.getOnGoingChallenges()
                     // Upload needs an ongoing challenge of type 0 and myChallengesEvent still
@@ -198,8 +198,8 @@ class ChallengeListView constructor(context: Context, attrs: AttributeSet) :
     fun tryShowCompletedChallenges() {
         // Shown only while the attached fragment is visible and no chat room is pending, to avoid
         // popping over a chat being opened.
-        if(parentView.attachedFragment?.visible == true && ChatManager.pendingChatRoomJid == null) {
-            challengeCompletedManager.showCompletedChallenges(parentView.parentActivity)
+        if(parentView.getAttachedFragment()?.visible == true && ChatManager.pendingChatRoomJid == null) {
+            challengeCompletedManager.showCompletedChallenges(parentView.getParentActivity())
         }
     }
 }

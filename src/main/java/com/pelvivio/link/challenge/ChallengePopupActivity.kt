@@ -81,7 +81,7 @@ class ChallengePopupActivity : HealthConnectPermissionActivity(), DIAware {
             timezone,
             challenges.map { ChallengePopupPagerAdapter.PagerChallengeItem(it) }.toMutableList(),
             this::checkInvitationType,
-            onNotInterested = { item, position ->
+            onNotInterestedClicked = { item, position ->
                 viewModel.markNotInterested(item)
                 if (position > 0) {
                     binding.pager.post {

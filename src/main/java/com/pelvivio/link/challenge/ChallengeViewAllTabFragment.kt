@@ -120,9 +120,9 @@ class ChallengeViewAllTabFragment : Fragment(), DIAware, ResultOKObserverHolder 
 
         viewModel.contentLoading.observe(viewLifecycleOwner) {
             if (it)
-                startTwinkleWave(binding.loadingContainer)
+                binding.loadingContainer.startTwinkleWave()
             else
-                stopTwinkleWave(binding.loadingContainer)
+                binding.loadingContainer.stopTwinkleWave()
         }
 
         binding.retryButton.themeColorOutlineStyle()

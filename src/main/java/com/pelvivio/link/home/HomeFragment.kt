@@ -280,7 +280,7 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
                 context = requireContext(),
                 challenges = ArrayList(list),
                 timeZone = viewModel.timeZone(),
-                isFromRegistrationFlow = hideAfterAccept,
+                hideAfterAccept = hideAfterAccept,
                 showAnimation = showAnimation
             )
             // Launching through the observer lets onResultOk refresh the challenge list when the

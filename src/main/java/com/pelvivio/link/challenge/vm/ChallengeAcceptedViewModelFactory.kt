@@ -7,7 +7,7 @@ class ChallengeAcceptedViewModelFactory: ViewModelProvider.Factory {
     /**
      * Needs a public no-argument constructor on the requested class, otherwise newInstance throws.
      */
-    override fun <T : ViewModel?>create(modelClass: Class<T>): T {
+    override fun <T : ViewModel>create(modelClass: Class<T>): T {
         return modelClass.getDeclaredConstructor().newInstance()
     }
 }

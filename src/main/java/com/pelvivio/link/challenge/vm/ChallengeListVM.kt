@@ -98,12 +98,12 @@ class ChallengeListVM : ViewModel() {
           val healthOutputRequest = HealthOutputRequest(
             startTime = startTime,
             endTime = ServerTimeManager.currentTimestamp(),
-            goalValue = challenge.goal,
-            goalUnit = challenge.goalTypeUnit,
-            challengeId = challenge.id,
+            goal = challenge.goal,
+            goalTypeUnit = challenge.goalTypeUnit,
+            id = challenge.id,
           )
 
-          (if (!healthOutputRequest.isValid) {
+          (if (!healthOutputRequest.isValid()) {
             Result.Error(Throwable("output request is invalid"))
           } else if (challenge.goalType == GoalType.CALORIE.value) {
             val connectionCalorie = HealthConnectConnectionCalorie(ctx);
@@ -125,13 +125,13 @@ class ChallengeListVM : ViewModel() {
           }).map {
             Log.d(
               TAG,
-              "previous progress = ${challenge.progress}, current progress = ${it.valueForUpload},"
+              "previous progress = ${challenge.progress}, current progress = ${it.getValueForUpload()},"
             )
             // Only a strictly larger value marks the progress valid; an equal or smaller reading,
             // or any error, leaves isValid false and the later filter drops it, so no upload
             // happens.
-            if (it.valueForUpload > challenge.progress) {
-              progress = it.valueForUpload;
+            if (it.getValueForUpload() > challenge.progress) {
+              progress = it.getValueForUpload();
               isValid = true;
               completedTime = it.completeTime;
             } else {
