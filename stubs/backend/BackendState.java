@@ -315,6 +315,177 @@ public final class BackendState {
         notificationEvents.add(event);
     }
 
+    // ----- challenges -----
+
+    static final int UNREAD = 1, READ = 2, ACCEPTED = 3, ONGOING = 4, COMPLETED = 5, INCOMPLETE = 6, NOT_INTERESTED = 99;
+    /** "challengeId/sourceId" -> that person's state in the challenge (status, progress, acceptTime, ...). */
+    private final Map<String, JsonObject> challengeStates = new HashMap<>();
+
+    private List<JsonObject> challengeDefs(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        if (!seed.has("challenges")) return list;
+        for (JsonElement e : seed.getAsJsonArray("challenges")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("orgId").getAsLong() == user.get("orgId").getAsLong()) list.add(c);
+        }
+        return list;
+    }
+
+    JsonObject challengeDef(JsonObject user, long id) {
+        for (JsonObject c : challengeDefs(user)) {
+            if (c.get("id").getAsLong() == id) return c;
+        }
+        throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No challenge with id " + id);
+    }
+
+    /** A person's state in a challenge: the stored one, or the seed's, or unread. */
+    private JsonObject challengeState(JsonObject def, String sourceId) {
+        String key = def.get("id").getAsString() + "/" + sourceId;
+        JsonObject st = challengeStates.get(key);
+        if (st == null) {
+            JsonObject seeded = def.has("participants") ? def.getAsJsonObject("participants").getAsJsonObject(sourceId) : null;
+            st = seeded != null ? seeded.deepCopy() : new JsonObject();
+            if (!st.has("status")) st.addProperty("status", UNREAD);
+            if (!st.has("progress")) st.addProperty("progress", 0);
+            challengeStates.put(key, st);
+        }
+        return st;
+    }
+
+    /** Accepted challenges are not started before their start, on going until their end, then incomplete. */
+    static int challengeStatus(JsonObject def, JsonObject st, long now) {
+        int status = st.get("status").getAsInt();
+        if (status != ACCEPTED && status != ONGOING) return status;
+        long end = def.get("endTime").getAsLong();
+        if (now < def.get("startTime").getAsLong()) return ACCEPTED;
+        return end != 0 && now > end ? INCOMPLETE : ONGOING;
+    }
+
+    /** The challenge as the app's Challenge reads it, for this person. */
+    private JsonObject challengeView(JsonObject def, String sourceId, long now) {
+        JsonObject st = challengeState(def, sourceId);
+        JsonObject c = def.deepCopy();
+        c.remove("orgId");
+        c.remove("participants");
+        c.addProperty("status", challengeStatus(def, st, now));
+        c.add("progress", st.get("progress"));
+        c.addProperty("acceptTime", st.has("acceptTime") ? st.get("acceptTime").getAsLong() : 0L);
+        if (st.has("custFirstName")) c.add("custFirstName", st.get("custFirstName"));
+        if (st.has("custLastName")) c.add("custLastName", st.get("custLastName"));
+        return c;
+    }
+
+    /** The user's challenges whose status is in the list, in the seed's order. */
+    List<JsonObject> challenges(JsonObject user, List<Integer> statuses, long now) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject def : challengeDefs(user)) {
+            JsonObject c = challengeView(def, str(user, "sourceId"), now);
+            if (statuses.contains(c.get("status").getAsInt())) list.add(c);
+        }
+        return list;
+    }
+
+    /** Marks an unread challenge read; true when it was unread. */
+    boolean readChallenge(JsonObject user, long id) {
+        JsonObject st = challengeState(challengeDef(user, id), str(user, "sourceId"));
+        if (st.get("status").getAsInt() != UNREAD) return false;
+        st.addProperty("status", READ);
+        return true;
+    }
+
+    boolean markNotInterested(JsonObject user, long id) {
+        JsonObject st = challengeState(challengeDef(user, id), str(user, "sourceId"));
+        int status = st.get("status").getAsInt();
+        if (status != UNREAD && status != READ) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "The challenge was already answered");
+        }
+        st.addProperty("status", NOT_INTERESTED);
+        return true;
+    }
+
+    /** Who can join a family challenge: the user and the family; nobody for other challenges. */
+    List<JsonObject> challengeFamily(JsonObject user, long id) {
+        List<JsonObject> list = new ArrayList<>();
+        if (challengeDef(user, id).get("type").getAsInt() != 1) return list;
+        for (JsonObject p : familyMembers(user)) {
+            JsonObject m = new JsonObject();
+            m.add("firstName", p.get("firstName"));
+            m.add("lastName", p.get("lastName"));
+            m.addProperty("middleName", "");
+            m.add("sourceId", p.get("sourceId"));
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * Joins a challenge: an invitation-only one (scope 2) needs its code; a family one (type 1)
+     * needs members of the family, each of whom joins. Returns the user's new status.
+     */
+    int acceptChallenge(JsonObject user, long id, JsonObject req, long now) {
+        JsonObject def = challengeDef(user, id);
+        if (def.get("invitationScope").getAsInt() == 2 && !str(def, "invitationCode").equals(str(req, "invitationCode"))) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "Invalid invitation code");
+        }
+        List<JsonObject> joining = new ArrayList<>();
+        if (def.get("type").getAsInt() == 1) {
+            JsonArray ids = req.has("custSrcIds") && !req.get("custSrcIds").isJsonNull() ? req.getAsJsonArray("custSrcIds") : new JsonArray();
+            for (JsonObject p : familyMembers(user)) {
+                if (ids.contains(p.get("sourceId"))) joining.add(p);
+            }
+            if (joining.isEmpty()) throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "No family member picked");
+        } else {
+            joining.add(user);
+        }
+        List<JsonObject> states = new ArrayList<>();
+        states.add(challengeState(def, str(user, "sourceId")));
+        for (JsonObject p : joining) {
+            JsonObject st = challengeState(def, str(p, "sourceId"));
+            if (!states.contains(st)) states.add(st);
+        }
+        for (JsonObject st : states) {
+            st.addProperty("status", ACCEPTED);
+            st.addProperty("acceptTime", now);
+            st.add("custFirstName", joining.get(0).get("firstName"));
+            st.add("custLastName", joining.get(0).get("lastName"));
+        }
+        return challengeStatus(def, states.get(0), now);
+    }
+
+    /** Saves the user's progress; reaching the goal completes the challenge. Returns the new status. */
+    int updateChallengeProgress(JsonObject user, long id, double progress, Long completedTime, long now) {
+        JsonObject def = challengeDef(user, id);
+        JsonObject st = challengeState(def, str(user, "sourceId"));
+        if (challengeStatus(def, st, now) != ONGOING) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "The challenge is not on going");
+        }
+        st.addProperty("progress", progress);
+        if (progress >= def.get("goal").getAsDouble()) {
+            st.addProperty("status", COMPLETED);
+            st.addProperty("completedTime", completedTime != null ? completedTime : now);
+        }
+        return challengeStatus(def, st, now);
+    }
+
+    /** Per person of the family, the challenges whose status is in the list, as MemberChallenges reads them. */
+    List<JsonObject> familyChallenges(JsonObject user, List<Integer> statuses, long now) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : familyMembers(user)) {
+            JsonArray vos = new JsonArray();
+            for (JsonObject def : challengeDefs(user)) {
+                JsonObject c = challengeView(def, str(p, "sourceId"), now);
+                if (statuses.contains(c.get("status").getAsInt())) vos.add(c);
+            }
+            JsonObject m = new JsonObject();
+            m.add("cust_src_id", p.get("sourceId"));
+            m.add("firstName", p.get("firstName"));
+            m.add("lastName", p.get("lastName"));
+            m.add("vos", vos);
+            list.add(m);
+        }
+        return list;
+    }
+
     // ----- helpers -----
 
     static String str(JsonObject o, String key) {

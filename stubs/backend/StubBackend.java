@@ -176,6 +176,36 @@ public final class StubBackend {
             return new Raw(mobileResult(state.unregisterPush(BackendState.str(body, "registrationId"),
                     BackendState.str(body, "appName"))));
         });
+        challengeRoutes();
+    }
+
+    /** The challenge endpoints (portal/challengecustomers/...), answered for the signed-in user. */
+    private void challengeRoutes() {
+        route("GET", "/portal/challengecustomers/challenges", r -> records(
+                state.challenges(r.user(), statuses(r.query("status")), System.currentTimeMillis())));
+        route("GET", "/portal/challengecustomers/challenges/family", r -> records(
+                state.familyChallenges(r.user(), statuses(r.query("status")), System.currentTimeMillis())));
+        route("PUT", "/portal/challengecustomers/read/(\\d+)", r ->
+                new JsonPrimitive(state.readChallenge(r.user(), Long.parseLong(r.group(1)))));
+        route("POST", "/portal/challengecustomers/notinterested", r ->
+                new JsonPrimitive(state.markNotInterested(r.user(), r.json().getAsJsonObject().get("id").getAsLong())));
+        route("GET", "/portal/challengecustomers/(\\d+)/family", r ->
+                records(state.challengeFamily(r.user(), Long.parseLong(r.group(1)))));
+        route("PUT", "/portal/challengecustomers/accept/(\\d+)", r -> new JsonPrimitive(state.acceptChallenge(
+                r.user(), Long.parseLong(r.group(1)), r.json().getAsJsonObject(), System.currentTimeMillis())));
+        route("PUT", "/portal/challengecustomers/(\\d+)/progress", r -> {
+            Map<String, String> form = r.form();
+            String completed = form.get("completed_time");
+            return new JsonPrimitive(state.updateChallengeProgress(r.user(), Long.parseLong(r.group(1)),
+                    Double.parseDouble(form.get("progress")), completed == null ? null : Long.parseLong(completed),
+                    System.currentTimeMillis()));
+        });
+    }
+
+    static List<Integer> statuses(String query) {
+        List<Integer> list = new ArrayList<>();
+        if (query != null) for (String s : query.split(",")) if (!s.isBlank()) list.add(Integer.parseInt(s.trim()));
+        return list;
     }
 
     // ----- routing and replies -----
