@@ -8,6 +8,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
     addMapper(new com.beltarix.basic.fitness.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.challenge.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.lib.chat.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.agency.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.common.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.common.feature.DataBinderMapperImpl());
   }
 }

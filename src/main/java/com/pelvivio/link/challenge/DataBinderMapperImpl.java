@@ -283,11 +283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Mappers of the modules this one depends on, so their layouts can be resolved too. The initial
-   * capacity of 12 equals the number of entries added.
+   * capacity of 11 equals the number of entries added (com.quarolor.chat's is not in the build yet;
+   * the app's mapper adds it with that package).
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new anc.feature.track.DataBinderMapperImpl());
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pelvivio.lib.chat.DataBinderMapperImpl());
@@ -298,7 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.pelvivio.link.theme.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.user.DataBinderMapperImpl());
     result.add(new com.pelvivio.networkmodule.DataBinderMapperImpl());
-    result.add(new com.quarolor.chat.DataBinderMapperImpl());
     result.add(new com.beltarix.basic.fitness.DataBinderMapperImpl());
     return result;
   }
