@@ -65,11 +65,10 @@ abstract class HealthConnectConnectionBase(open val context: Context) :
             )
 
             total += rec.value
-            // completeTime is overwritten by every record at or past the goal, so it ends as the
-            // last such record's end time, not the moment the goal was first reached. With goal
-            // 100 and values 60, 50, 30 it is the third record's end. It stays null if the total
-            // never reaches the goal.
-            if (total >= outputRequest.getGoalForGoogleFitness()) {
+            // completeTime is the end of the record with which the total first reaches the goal:
+            // with goal 100 and values 60, 50, 30 it is the second record's end. It stays null if
+            // the total never reaches the goal.
+            if (completeTime == null && total >= outputRequest.getGoalForGoogleFitness()) {
                 completeTime = rec.endTime.toEpochMilli()
             }
         }
