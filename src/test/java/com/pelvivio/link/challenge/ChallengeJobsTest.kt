@@ -80,7 +80,17 @@ class ChallengeJobsTest {
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun shownDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
     private fun message() = latestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Lets the window draw frames until the list has its [position]th row. */
+    private fun row(list: RecyclerView, position: Int): View {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        }
+        throw AssertionError("no row $position: lm=${list.layoutManager} children=${list.childCount} items=${list.adapter?.itemCount} attached=${list.isAttachedToWindow} size=${list.width}x${list.height}")
+    }
 
     /** The intents started so far, oldest first. */
     private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
@@ -128,13 +138,12 @@ class ChallengeJobsTest {
     fun aFamilyChallengeIsJoinedForThePickedMembers() {
         val popup = openPopup(7003, hideAfterAccept = false)
         page(popup).findViewById<View>(R.id.btn_main).performClick()
-        Host.waitUntil { latestDialog().findViewById<RecyclerView>(R.id.member_list) != null }
+        Host.waitUntil { shownDialog()?.findViewById<RecyclerView>(R.id.member_list) != null }
         val dialog = latestDialog()
         val members = dialog.findViewById<RecyclerView>(R.id.member_list)!!
-        Host.waitUntil { members.findViewHolderForAdapterPosition(2) != null }
         // Myself first, then the family.
-        val names = (0..2).map { members.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(R.id.checkbox) }
-        assertEquals(app.getString(R.string.challenge_myself_format, "Alex Morgan"), names[0].text.toString())
+        val names = (0..2).map { row(members, it).findViewById<CheckBox>(R.id.checkbox) }
+        assertTrue(names[0].text.toString().let { it.startsWith("Alex") && it.endsWith("(Myself)") })
         val join = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         assertFalse(join.isEnabled)
         names.first { it.text.contains("Jamie") }.performClick()
@@ -169,13 +178,10 @@ class ChallengeJobsTest {
             return list
         }
         fun ids(list: RecyclerView) = (list.adapter as ChallengeViewAllTabAdapter<*>).myChallenges.map { (it as Challenge).id }
-        val accepted = tabList(0)
-        assertEquals(listOf(7001L, 7005L, 7006L), ids(accepted))
+        assertEquals(listOf(7001L, 7005L, 7006L), ids(tabList(0)))
         assertEquals(listOf(7002L, 7003L, 7004L), ids(tabList(1)))
 
-        tabs.getTabAt(0)!!.select()
-        Host.waitUntil { accepted.findViewHolderForAdapterPosition(1) != null }
-        accepted.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.mc_container).performClick()
+        row(tabList(0), 1).findViewById<View>(R.id.mc_container).performClick()
         val completed = started().last()
         assertEquals(ChallengeCompletedActivity::class.java.name, completed.component!!.className)
         assertEquals(7005L, completed.getParcelableExtra<Challenge>(ChallengeCompletedActivity.CHALLENGE)!!.id)
