@@ -7,6 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
+    addMapper(new com.beltarix.basic.fitness.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.challenge.DataBinderMapperImpl());
     addMapper(new com.pelvivio.lib.chat.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.notification.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.photo.DataBinderMapperImpl());
