@@ -37,7 +37,10 @@ fi
 chmod 0644 "$truststore"
 
 ctl() { prosodyctl --config "$config" "$@"; }
-if ctl status > /dev/null 2>&1; then ctl restart > /dev/null; else ctl start > /dev/null; fi
+# Each start begins from empty accounts and rooms (no message history left by earlier runs).
+if ctl status > /dev/null 2>&1; then ctl stop > /dev/null; fi
+rm -rf "/var/lib/prosody/${XMPP_DOMAIN//./%2e}" "/var/lib/prosody/conference%2e${XMPP_DOMAIN//./%2e}"
+ctl start > /dev/null
 for _ in $(seq 1 50); do
   (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null && ctl shell 'server:version()' > /dev/null 2>&1 && break
   sleep 0.2
