@@ -5,9 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.databinding.BindingAdapter
+import androidx.lifecycle.LiveData
 import com.pelvivio.facility.R
 import com.pelvivio.facility.databinding.FacilityActivityEquipmentListBinding
 import com.pelvivio.facility.databinding.FacilityListCellEquipmentBinding
@@ -285,5 +288,24 @@ class EquipmentListActivity : BaseActivity(), DIAware {
                     }
                 }
         }
+    }
+}
+
+/**
+ * Both attributes must be set in the layout for this adapter to apply. With no request value yet,
+ * the text is left unchanged. Output shape: "EEE, MMM d,  h:mm a - h:mm a", with a double space
+ * before the start time.
+ */
+@BindingAdapter(value = ["equipmentListReq", "timezone"], requireAll = true)
+fun TextView.bindEquipmentTimeInfo(equipmentListReq: LiveData<EquipmentListReq>, timezone: String) {
+    equipmentListReq.value?.let {
+        text = DateHelper.orgDateStringFromTimestamp(timezone, it.startTime, "EEE,") +
+                " " + DateHelper.orgDateStringFromTimestamp(timezone, it.startTime, "MMM d,") +
+                "  " + DateHelper.orgDateStringFromTimestamp(timezone, it.startTime, "h:mm a") +
+                " - " + DateHelper.orgDateStringFromTimestamp(
+            timezone,
+            it.endTime,
+            "h:mm a"
+        )
     }
 }
