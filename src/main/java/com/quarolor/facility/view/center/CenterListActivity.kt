@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.pelvivio.facility.R
 import com.pelvivio.facility.databinding.FacilityActivityCenterListBinding
 import com.pelvivio.link.common.common.activity.BaseActivity
 
@@ -30,11 +31,12 @@ class CenterListActivity : BaseActivity(), ICenterSelectedListener {
             onBackPressed()
         }
 
-        // The list fragment is added headless under a fixed tag, so it can be found again by that
-        // tag.
+        // The list fragment is added into the container under a fixed tag, so it can be found
+        // again by that tag.
         supportFragmentManager
             .beginTransaction()
-            .add(CenterListFragment.newInstance(), CENTER_LIST_FRAGMENT_TAG)
+            .add(R.id.fragment_container, CenterListFragment.newInstance(), CENTER_LIST_FRAGMENT_TAG)
+            .commit()
     }
 
     /**
