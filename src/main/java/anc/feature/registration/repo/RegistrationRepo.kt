@@ -34,7 +34,9 @@ class RegistrationRepo(di: DI) :
      * Read once when the repo is constructed, so a later change of agency time zone is not
      * reflected.
      */
-    override val timezone: String = agencyCache.realAgencyTimeZone
+    private val timezone: String = agencyCache.getRealAgencyTimeZone().orEmpty()
+
+    override fun getTimezone(): String = timezone
     private val userCache: IUserCache by di.instance()
 
     /**
@@ -68,7 +70,7 @@ class RegistrationRepo(di: DI) :
             entity.handleSuccess()
         } catch (e: Throwable) {
             e.handleException()
-        }.map { it.records!! }
+        }.map { records!! }
     }
 
     override suspend fun requestUpcomingRegistrations(

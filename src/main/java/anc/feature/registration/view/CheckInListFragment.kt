@@ -120,7 +120,7 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
 
         binding.progressBar.overrideColor(Theme.colorTheme.colorPrimary)
         binding.btnNotNow.setTextColor(Theme.colorTheme.textPrimary)
-        binding.btnCheckIn.backgroundTintList = colorStateList(Theme.colorTheme.textPrimary)
+        binding.btnCheckIn.backgroundTintList = Theme.colorTheme.textPrimary.colorStateList()
         binding.btnNotNow.setOnClickListener(true) {
             dismissAllowingStateLoss()
         }
@@ -155,7 +155,7 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
                                     else R.string.registration_activity_below_you_can_try_again_on_schedule_list
                                 )
                             }",
-                            errorItems.joinToString(separator = "\n") { item -> "${item.name} + ${item.title}" }
+                            errorItems.joinToString(separator = "\n") { item -> "${item.name} ${item.title}" }
                         )
                     } else {
                         // Dismissal and the upcoming-list reload happen only in the toast
@@ -187,7 +187,7 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
                 this@CheckInListFragment,
                 list,
                 R.layout.registration_list_item_check_in
-            ) { _, item, _ ->
+            ) { binding, _, item, _ -> with(binding) {
                 data = item
                 // Rows are recycled, so the check state is read from the view model on every bind
                 // rather than kept in the row.
@@ -209,7 +209,7 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
                     // flag, so the visuals follow the stored selection.
                     updateCheckStatus(this, viewModel.isSelected(item))
                 }
-            })
+            } })
         }
     }
 
@@ -227,15 +227,13 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
         // Checked cards use the full alpha value 255 of bgPrimaryChecked. Unchecked cards use 26
         // of 255, about 10% opacity.
         itemBinding.itemCard.setCardBackgroundColor(
-            colorStateList(
-                Theme.colorTheme.bgPrimaryChecked.alpha(
-                    if (isChecked) {
-                        255
-                    } else {
-                        26
-                    }
-                )
-            )
+            Theme.colorTheme.bgPrimaryChecked.alpha(
+                if (isChecked) {
+                    255
+                } else {
+                    26
+                }
+            ).colorStateList()
         )
     }
 

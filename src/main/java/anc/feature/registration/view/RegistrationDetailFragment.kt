@@ -18,7 +18,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.common.common.ProductItemType
@@ -56,7 +55,7 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware, IOnline
      */
     private val timezone: String by lazy {
         val orgRepo by di.instance<IAgencyCache>()
-        orgRepo.getRealAgencyTimeZone()
+        orgRepo.getRealAgencyTimeZone().orEmpty()
     }
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
@@ -123,7 +122,7 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware, IOnline
             binding.time = getTime(registration)
             binding.itCategoryType.setTextColor(registration.colorHTransform(Theme.colorTheme.bgPrimaryUnchecked))
             binding.vDetail.background.overrideColor(Theme.colorTheme.colorPrimary)
-            binding.btnCheckIn.backgroundTintList = colorStateList(Theme.colorTheme.colorPrimary)
+            binding.btnCheckIn.backgroundTintList = Theme.colorTheme.colorPrimary.colorStateList()
             binding.btnCheckedIn.themeColorOutlineStyle()
             binding.progressBar.overrideColor(Theme.colorTheme.colorPrimary)
 
@@ -163,8 +162,8 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware, IOnline
             when (registration.status) {
                 1 -> {
                     // check in
-                    if (registration.isOpenCheckIn) {
-                        if (registration.isOpenGeoCheckIn) {
+                    if (registration.isOpenCheckIn()) {
+                        if (registration.isOpenGeoCheckIn()) {
                             // The fix can arrive after the sheet is gone. The isAdded check keeps
                             // onLocationUpdate from touching the binding or calling requireContext
                             // on a detached fragment. A null fix is only logged, so the progress
@@ -201,7 +200,7 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware, IOnline
 
 
     private fun handleOnlineEvent(registration: RegistrationEntity) {
-        if (registration.isOnline) {
+        if (registration.isOnline()) {
             binding.llInfo1Container.visibility = View.GONE
             // An online registration requires a location; a null location throws here.
             binding.onlineEventView.init(this, registration.location!!.id)
@@ -213,8 +212,7 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware, IOnline
         }
     }
 
-    override val parentActivity: FragmentActivity
-        get() = requireActivity()
+    override fun getParentActivity(): Activity = requireActivity()
 
     private fun updateCheckInButton() {
         // Without location permission the button stays enabled. Tapping it only explains how to
@@ -246,8 +244,8 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware, IOnline
     ) {
         binding.gpsProgressBar.visibility = View.GONE
         val canCheckIn = registration.isInCheckInRange(
-            latitude = geoLocation.latitude,
-            longitude = geoLocation.longitude,
+            currentLat = geoLocation.latitude,
+            currentLng = geoLocation.longitude,
         )
 
         // The leading space separates this text from the preceding view. "{x}" is replaced

@@ -39,7 +39,7 @@ class RegistrationListAdapter(val timezone: String, val context: Context, val pa
     /**
      * View types must match those returned by getCellViewType; an unknown type throws.
      */
-    override fun onCreateCellViewHolder(inflater: LayoutInflater, parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateCellViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_REGISTRATION -> RegistrationListItemViewHolder(
                     RegistrationListItemBinding.inflate(inflater, parent, false))

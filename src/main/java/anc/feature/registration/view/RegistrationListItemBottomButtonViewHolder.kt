@@ -12,7 +12,7 @@ class RegistrationListItemBottomButtonViewHolder(private val binding: Registrati
 
     fun bind(parentView: IUpcomingRegistrationsParentView) {
         // Tint is reapplied on every bind so the button follows the current theme colour.
-        binding.findInterestsBtn.backgroundTintList = Theme.colorTheme.bgPrimary.colorStateList
+        binding.findInterestsBtn.backgroundTintList = Theme.colorTheme.bgPrimary.colorStateList()
         // The bottom button always opens the Register tab.
         binding.setOnClicked {
             parentView.redirectToRegisterTab()

@@ -16,6 +16,6 @@ class RegistrationListItemSectionHeaderViewHolder(private val binding: Registrat
         binding.root.alpha = 1f
         // Only the header at adapter position 0 is treated as first.
         binding.isFirstItem = position == 0
-        binding.date = data.dateDisplayFirstOfAYear
+        binding.date = data.getDateDisplayFirstOfAYear()
     }
 }

@@ -31,10 +31,10 @@ class RegistrationListItemViewHolder(private val binding: RegistrationListItemBi
         // Each colour is passed through data.colorHTransform, so a registration can shift the
         // theme colours per item.
         binding.status.setTextColor(data.colorHTransform(Theme.colorTheme.textPrimaryLight))
-        binding.flCheckedIn.setBackground(data.colorHTransform(Theme.colorTheme.colorPrimaryLightness90).colorDrawable)
+        binding.flCheckedIn.setBackground(data.colorHTransform(Theme.colorTheme.colorPrimaryLightness90).colorDrawable())
         // Overrides the background set just above; only this alpha-26 drawable takes effect.
         binding.flCheckedIn.background = data.colorHTransform(Theme.colorTheme.colorPrimaryLightness90)
-                .alpha(26).colorDrawable
+                .alpha(26).colorDrawable()
         binding.itemTimeCard.background.overrideColor(data.colorHTransform(Theme.colorTheme.bgPrimary90))
         binding.setOnClicked {
             // Close My Registration View
@@ -43,11 +43,11 @@ class RegistrationListItemViewHolder(private val binding: RegistrationListItemBi
         }
 
         binding.tvOnline.text = 
-                context.getString(R.string.registration_online).unify
+                context.getString(R.string.registration_online).unify()
         binding.tvOnline.background.overrideColor(data.colorHTransform(Theme.colorTheme.colorPrimaryLightness80))
 
         binding.cellBgView.background = data.colorHTransform(Theme.colorTheme.bgPrimaryUnchecked)
-                .alpha(26).colorDrawable
+                .alpha(26).colorDrawable()
         // Facility and equipment products get their own icons; every other product type falls back
         // to the running icon.
         binding.itCategoryType.setImageResource( when (data.productType){

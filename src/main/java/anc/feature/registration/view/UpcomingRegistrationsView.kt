@@ -126,7 +126,7 @@ class UpcomingRegistrationsView : LinearLayout, DIAware,
                                 // finds the nearest date group above the current item. For
                                 // example, pos 7 searches indices 6 down to 0. When scrolling down
                                 // onto a non-group item, nothing is shown.
-                                adapter?.dataList
+                                adapter?.getDataList()
                                     ?.subList(0, firstCompletelyVisibleItemPosition)
                                     ?.asReversed()
                                     ?.firstOrNull { it is RegistrationDateGroup }
@@ -138,11 +138,11 @@ class UpcomingRegistrationsView : LinearLayout, DIAware,
                 }
             })
 
-            MyUpcomingRegistrationsViewVisibility.setReloadDataListener {
+            MyUpcomingRegistrationsViewVisibility.reloadDataListener = {
                 reloadDataWithRefreshingAnimation()
             }
 
-            myScheduleTv.isVisible = viewModel.showMyScheduleTitle
+            myScheduleTv.isVisible = viewModel.getShowMyScheduleTitle()
         }
     }
 
@@ -198,9 +198,9 @@ class UpcomingRegistrationsView : LinearLayout, DIAware,
         // uninitialized manager.
         locationManager = LocationManager(
             context = context,
-            activityResultCaller = parentView,
-            permissionCallback = { SecurityLoggerUtil.Permission.GEO_CHECK_IN.log(it) },
-            locationCallback = {
+            resultCaller = parentView,
+            granted = { SecurityLoggerUtil.Permission.GEO_CHECK_IN.log(it) },
+            doAfterLocate = {
                 if (
                     MyUpcomingRegistrationsViewVisibility.shown
                     && it != null
@@ -245,13 +245,11 @@ class UpcomingRegistrationsView : LinearLayout, DIAware,
                         showListView()
                         listAdapter.setDataList(queryResult)
 
-                        listAdapter.loadHeadStateView.setLoadHeadState(
-                            if (viewModel.hasPreviousPage)
+                        listAdapter.loadHeadStateView.loadHeadState = (if (viewModel.hasPreviousPage)
                                 LoadViewState.STATE_IDLE else LoadViewState.STATE_DISMISS
                         )
 
-                        listAdapter.loadTailStateView.setLoadTailState(
-                            if (viewModel.hasNextPage)
+                        listAdapter.loadTailStateView.loadTailState = (if (viewModel.hasNextPage)
                                 LoadViewState.STATE_IDLE else LoadViewState.STATE_DISMISS
                         )
 
@@ -264,7 +262,7 @@ class UpcomingRegistrationsView : LinearLayout, DIAware,
                 }
 
                 result is Result.Error -> {
-                    ErrorHelper(parentView.parentActivity, result.throwable).showError()
+                    ErrorHelper(parentView.getParentActivity(), result.throwable).showError()
                 }
             }
         }
@@ -274,18 +272,17 @@ class UpcomingRegistrationsView : LinearLayout, DIAware,
 
             when {
                 result is Result.Success -> {
-                    listAdapter.loadTailStateView.setLoadTailState(
-                        if (viewModel.hasNextPage)
+                    listAdapter.loadTailStateView.loadTailState = (if (viewModel.hasNextPage)
                             LoadViewState.STATE_IDLE else LoadViewState.STATE_DISMISS)
 
                     listAdapter.addMore(result.data)
                 }
 
                 result is Result.Error -> {
-                    ErrorHelper(parentView.parentActivity, result.throwable).showError()
+                    ErrorHelper(parentView.getParentActivity(), result.throwable).showError()
 
                     // Resetting to idle lets the user retry the tail load by scrolling again.
-                    listAdapter.loadTailStateView.setLoadTailState(LoadViewState.STATE_IDLE)
+                    listAdapter.loadTailStateView.loadTailState = (LoadViewState.STATE_IDLE)
 
                     val linearLayoutManager =
                         binding.registrationsList.layoutManager as? LinearLayoutManager
@@ -308,17 +305,16 @@ class UpcomingRegistrationsView : LinearLayout, DIAware,
                 result is Result.Success -> {
                     listAdapter.addHead(result.data)
 
-                    listAdapter.loadHeadStateView.setLoadHeadState(
-                        if (viewModel.hasPreviousPage)
+                    listAdapter.loadHeadStateView.loadHeadState = (if (viewModel.hasPreviousPage)
                             LoadViewState.STATE_IDLE else LoadViewState.STATE_DISMISS)
 
                     hideHeadProgressBar()
                 }
 
                 result is Result.Error -> {
-                    ErrorHelper(parentView.parentActivity, result.throwable).showError()
+                    ErrorHelper(parentView.getParentActivity(), result.throwable).showError()
 
-                    listAdapter.loadHeadStateView.setLoadHeadState(LoadViewState.STATE_IDLE)
+                    listAdapter.loadHeadStateView.loadHeadState = (LoadViewState.STATE_IDLE)
 
                     val linearLayoutManager =
                         binding.registrationsList.layoutManager as? LinearLayoutManager
@@ -360,7 +356,7 @@ class UpcomingRegistrationsView : LinearLayout, DIAware,
 
                 result is Result.Error -> {
                     binding.swipeToRefresh.isRefreshing = false
-                    ErrorHelper(parentView.parentActivity, result.throwable).showError()
+                    ErrorHelper(parentView.getParentActivity(), result.throwable).showError()
                 }
             }
         }
@@ -409,12 +405,12 @@ class UpcomingRegistrationsView : LinearLayout, DIAware,
     }
 
     override fun loadHead() {
-        listAdapter.loadHeadStateView.setLoadHeadState(LoadViewState.STATE_LOADING)
+        listAdapter.loadHeadStateView.loadHeadState = (LoadViewState.STATE_LOADING)
         viewModel.loadPreviousPage()
     }
 
     override fun loadTail() {
-        listAdapter.loadTailStateView.setLoadTailState(LoadViewState.STATE_LOADING)
+        listAdapter.loadTailStateView.loadTailState = (LoadViewState.STATE_LOADING)
         viewModel.loadNextPage()
     }
 }

@@ -8,9 +8,9 @@ interface IMyUpcomingRegistrationsPagination {
     /**
      * Each page parameter is a key and value pair.
      */
-    val nextPageParam: Pair<String, String>
-    val previousPageParam: Pair<String, String>
-    val jumpPageParam: Pair<String, String>
+    fun getNextPageParam(): Pair<String, String>?
+    fun getPreviousPageParam(): Pair<String, String>?
+    fun getJumpPageParam(): Pair<String, String>
 
     fun loadFirstPage()
     fun loadNextPage()

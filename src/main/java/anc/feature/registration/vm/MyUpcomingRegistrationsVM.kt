@@ -48,7 +48,7 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
     val regDateListResult = regDateListEvent.switchMap {
         liveData {
             val result = repo.requestUpcomingRegistrationDates().map {
-                regDateList = it
+                regDateList = this
                 firstOfAYearDates = generateFirstOfAYearDates(regDateList)
                 regDateList
             }
@@ -60,7 +60,7 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
     val regStatusListResult = regStatusListEvent.switchMap {
         liveData {
             val result = repo.requestAvailableCheckInRegistrations().map {
-                regStatusList = it
+                regStatusList = this
                 regStatusList
             }
             emit(result)
@@ -110,10 +110,10 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
                             regLoadedDateRange.head = requestInfo.first
                         }
 
-                        attachStatus(it)
+                        attachStatus(this)
                     }.map {
-                        regList.addAll(it)
-                        val myUpcomingRegistrationList = buildMyUpcomingRegistrationList(it)
+                        regList.addAll(this)
+                        val myUpcomingRegistrationList = buildMyUpcomingRegistrationList(this)
                         // When no further page remains and something is loaded, a trailing 0 is
                         // appended so the list can show an end marker after the last item.
                         if (hasNextPage || regList.isEmpty()) {
@@ -139,12 +139,12 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
                             regLoadedDateRange.tail = requestInfo.second
                         }
 
-                        attachStatus(it)
+                        attachStatus(this)
                     }.map {
                         // Previous pages are inserted at the front so that regList keeps date
                         // order.
-                        regList.addAll(0, it)
-                        buildMyUpcomingRegistrationList(it)
+                        regList.addAll(0, this)
+                        buildMyUpcomingRegistrationList(this)
                     }
                 emit(result)
             }
@@ -158,10 +158,10 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
                     repo.requestUpcomingRegistrations(requestInfo.first, requestInfo.second).map {
                         regLoadedDateRange.head = requestInfo.first
                         regLoadedDateRange.tail = requestInfo.second
-                        attachStatus(it)
+                        attachStatus(this)
                     }.map {
-                        regList.addAll(it)
-                        val myUpcomingRegistrationList = buildMyUpcomingRegistrationList(it)
+                        regList.addAll(this)
+                        val myUpcomingRegistrationList = buildMyUpcomingRegistrationList(this)
                         if (hasNextPage || regList.isEmpty()) {
                             myUpcomingRegistrationList
                         } else {
@@ -346,7 +346,7 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
     ): List<RegistrationEntity> {
         // Only registrations already loaded into regList are considered here.
         return regList.filter {
-            it.isOpenGeoCheckIn
+            it.isOpenGeoCheckIn()
         }.filter {
             it.isInCheckInRange(lat, lng)
         }

@@ -31,7 +31,7 @@ class RegistrationDetailVM(di: DI) : ViewModel() {
     }
 
     fun showCancelEnrollment(): Boolean {
-        val systemSettings = systemSettingsRepo.cachedData
+        val systemSettings = systemSettingsRepo.getCachedData()
 
         // A missing cached settings object or a null flag both hide the cancel option; only an
         // explicit true shows it.

@@ -9,6 +9,7 @@ import com.pelvivio.link.common.common.ProductItemType
 import com.pelvivio.link.common.common.utils.DateHelper
 import com.pelvivio.link.common.feature.repo.ServerTimeManager
 import com.google.gson.annotations.SerializedName
+import com.pelvivio.theme.hPlus
 
 /**
  * 사용자의 상품 등록(Registration) 정보
@@ -141,8 +142,8 @@ data class RegistrationEntity(
      */
     fun colorHTransform(src : Int) : Int {
         return when(productType){
-            ProductItemType.EQUIPMENT.value -> com.pelvivio.theme.hPlus(src,10F)
-            ProductItemType.FACILITY.value -> com.pelvivio.theme.hPlus(src, -10F)
+            ProductItemType.EQUIPMENT.value -> src.hPlus(10F)
+            ProductItemType.FACILITY.value -> src.hPlus(-10F)
             else -> src
         }
     }
@@ -215,7 +216,7 @@ data class RegistrationEntity(
     }
 
     // Simple Transform
-    fun toCheckId() = CheckInId(registrationId = id, fromDate = fromDate)
+    fun toCheckId() = CheckInId(id = id, fromDate = fromDate)
 }
 
 const val REGISTRATION_ENTITY_TYPE_ONLINE_EVENT = 1

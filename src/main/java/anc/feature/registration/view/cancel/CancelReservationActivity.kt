@@ -43,7 +43,7 @@ class CancelReservationActivity : ContentPageActivity(), DIAware, IPCIParentPage
      */
     private val timezone: String by lazy {
         val orgRepo: IAgencyCache by instance()
-        orgRepo.realAgencyTimeZone
+        orgRepo.getRealAgencyTimeZone().orEmpty()
     }
 
     // The lazy itself is registered with the content page so the base activity can track the view model
