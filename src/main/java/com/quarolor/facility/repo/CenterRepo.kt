@@ -91,7 +91,7 @@ class CenterRepo(val di: DI) : ICenterRepo {
      */
     override suspend fun requestCenterList(page: Int, searchTerm: String?, lat: Double?, lng: Double?): Result<RecordsEntity<CenterEntity>> {
         return try {
-            val entity = service.getCenterList(page, searchTerm, lat = lat, lon = lng)
+            val entity = service.getCenterList(page, searchTerm, latitude = lat, longitude = lng)
             CommonResultHandler.handler?.handleResult(entity)
             entity.handleSuccess()
         } catch (e: Throwable) {

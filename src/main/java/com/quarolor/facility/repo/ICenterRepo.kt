@@ -15,7 +15,7 @@ interface ICenterRepo {
      * separately.
      */
     fun cacheCenterList(centerList: List<CenterEntity>)
-    fun getCachedCenterList(): List<CenterEntity>
+    fun getCachedCenterList(): List<CenterEntity>?
     fun cacheCenter(center: CenterEntity)
     fun getCachedCenter(): CenterEntity?
 }

@@ -30,7 +30,7 @@ class ContainerFragmentFacilityTab : Fragment(), DIAware, ICenterSelectedListene
         // The first child depends on whether a center is already cached: with one, the facilities
         // list opens directly, otherwise the user picks a center first.
         childFragmentManager.beginTransaction().replace(R.id.container,
-                if (repo.cachedCenter != null) FacilitiesFragment.newInstance() else CenterListFragment.newInstance()
+                if (repo.getCachedCenter() != null) FacilitiesFragment.newInstance() else CenterListFragment.newInstance()
         ).commitAllowingStateLoss()
     }
 

@@ -45,8 +45,8 @@ class CenterListAdapter(
             selectedPosition = position
         }
         (holder as CenterViewHolder).bind(
-            entity = entity,
-            isSelected = selectedPosition == position,
+            center = entity,
+            checked = selectedPosition == position,
             onPhoneClicked = this.onPhoneClicked,
             onOpenHoursClicked = this.onOpenHoursClicked,
             onDirectionClicked = this.onDirectionClicked,

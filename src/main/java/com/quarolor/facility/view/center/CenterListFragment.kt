@@ -103,14 +103,14 @@ class CenterListFragment : Fragment(), DIAware, LoadMoreRecyclerView.ILoadMorePa
         })
         // bind UIs
         adapter = CenterListAdapter(
-            selectedCenter = viewModel.defaultSelectedCenter, onPhoneClicked = {
+            checkedCenter = viewModel.defaultSelectedCenter, onPhoneClicked = {
                 onPhoneClicked(it)
             }, onOpenHoursClicked = { openingHours ->
                 OpenHoursBottomSheetFragment.newInstance(openingHours)
                     .show(parentFragmentManager, "CENTER_LIST_OPEN_HOURS")
-            }, onShowDirectionClicked = { view, data ->
+            }, onDirectionClicked = { view, data ->
                 mapHelper.openMap(data, requireContext(), view)
-            }, onOpenUrlClicked = {
+            }, onWebClicked = {
                 OpenUrlHelper.openUrl(it, requireContext())
             }, onCenterClicked = { center ->
                 viewModel.selectCenter(center)

@@ -22,13 +22,13 @@ class CenterViewHolder(private val binding: FacilityListCellCenterBinding): Recy
 	) {
 		binding.data = center
 		binding.checked = checked
-		binding.onPhoneClicked = { onPhoneClicked(center.phoneNumbers()) }
+		binding.onPhoneClicked = View.OnClickListener { onPhoneClicked(center.phoneNumbers()) }
 		// Nothing is sent when the center has no opening hours.
-		binding.onOpenHoursClicked = { center.openHours?.let(onOpenHoursClicked) }
-		binding.onDirectionClicked = { view -> center.directionInfo()?.let { onDirectionClicked(view, it) }}
-		binding.onWebClicked = { if (center.webSite != null) onWebClicked(center.webSite) }
+		binding.onOpenHoursClicked = View.OnClickListener { center.openHours?.let(onOpenHoursClicked) }
+		binding.onDirectionClicked = View.OnClickListener { view -> center.directionInfo()?.let { onDirectionClicked(view, it) }}
+		binding.onWebClicked = View.OnClickListener { if (center.webSite != null) onWebClicked(center.webSite) }
 		// Marks the row checked locally right away, without waiting for the list to rebind.
-		binding.onCenterClicked = { onCenterClicked(center); binding.checked = true }
+		binding.onCenterClicked = View.OnClickListener { onCenterClicked(center); binding.checked = true }
 		// Applies bindings now so a recycled row never shows the previous item's data for a frame.
 		binding.executePendingBindings()
 	}

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import com.pelvivio.facility.databinding.FacilityCurrentCenterBinding
 import com.pelvivio.link.common.common.utils.OpenUrlHelper
@@ -37,24 +38,24 @@ class CurrentCenterView(context: Context, attrs: AttributeSet?): FrameLayout(con
 		}
 		mapHelper  = MapHelper(parentView.lifecycleOwner)
 
-		binding.switchOnClicked = {
+		binding.switchOnClicked = View.OnClickListener {
 			parentView.resultOkObserver().launch(CenterListActivity.intent(context)) }
-		binding.phoneOnClicked = {
+		binding.phoneOnClicked = View.OnClickListener {
 			Log.d("CurrentCenterView", "centerPhone")
 			phoneCallHelper.callPhones(currentCenter.phoneNumbers())
 		}
-		binding.clockOnClicked = {
+		binding.clockOnClicked = View.OnClickListener {
 			Log.d("CurrentCenterView", "centerClock")
 			currentCenter.openHours?.run {
 			// Only shown when opening hours exist; a null list does nothing on tap.
 			OpenHoursBottomSheetFragment.newInstance(this)
 				.show(parentView.parentFragmentManager, "CENTER_LIST_OPEN_HOURS") }
 		}
-		binding.mapOnClicked = {
+		binding.mapOnClicked = View.OnClickListener {
 			Log.d("CurrentCenterView", "centerDirection")
 			currentCenter.directionInfo()?.let { mapHelper.openMap(it, context, binding.centerDirection) }
 		}
-		binding.webOnClicked = {
+		binding.webOnClicked = View.OnClickListener {
 			Log.d("CurrentCenterView", "centerGlobal")
 			currentCenter.webSite?.let{  OpenUrlHelper.openUrl(it, context) }
 		}

@@ -121,7 +121,7 @@ class EquipmentListActivity : BaseActivity(), DIAware {
                         viewModel.updateReq(
                             startTime = extras.getLong("key_start_time"),
                             duration = extras.getInt("key_duration"),
-                            quantity = extras.getInt("key_quantity"),
+                            qty = extras.getInt("key_quantity"),
                         )
                     }
                 }

@@ -35,7 +35,7 @@ class EquipmentTypeListVM(di: DI) : SwipePageViewModel() {
 
         liveData {
             // With no cached center, the request is made for center id 0 rather than skipped.
-            when (val status = categoryRepo.requestEquipmentTypeList(centerRepo.cachedCenter?.id ?: 0L)) {
+            when (val status = categoryRepo.requestEquipmentTypeList(centerRepo.getCachedCenter()?.id ?: 0L)) {
                 is Result.Success -> {
                     // The content state gets whether the list is non-empty, so an empty result is
                     // treated differently from a failed one.

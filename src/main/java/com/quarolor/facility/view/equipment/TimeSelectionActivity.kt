@@ -73,7 +73,7 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
     private var monthArray: ArrayList<String>? = null
 
     private var startMinutes = 0
-    private var durationMinutes = MIN_TIME_GAP
+    private var durationMinutes = MIN_DURATION
     private var timeScale = 0f
     private var durationScale = 0f
 

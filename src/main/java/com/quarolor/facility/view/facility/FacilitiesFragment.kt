@@ -60,7 +60,7 @@ class FacilitiesFragment : Fragment(), DIAware, ICurrentCenterViewParentView, Re
 
         // With no cached center the header view is never initialised, and onResultOk also does
         // nothing.
-        centerRepo.cachedCenter?.let {
+        centerRepo.getCachedCenter()?.let {
             binding.currentCenterView.init(this, it)
         }
 
@@ -108,7 +108,7 @@ class FacilitiesFragment : Fragment(), DIAware, ICurrentCenterViewParentView, Re
      * it is first created.
      */
     override fun onResultOk() {
-        centerRepo.cachedCenter?.let {
+        centerRepo.getCachedCenter()?.let {
             binding.currentCenterView.reloadData(it)
             // Pages are matched by type, so a refresh reaches every live instance of either list.
             childFragmentManager.fragments.forEach { fragment ->

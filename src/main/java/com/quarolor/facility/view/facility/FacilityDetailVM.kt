@@ -45,7 +45,7 @@ class FacilityDetailVM(di: DI) : ProcessableViewModel() {
     private val _favorite = MutableLiveData<FacilityDetail>()
     val favorite = _favorite.switchMap { facility ->
         postForegroundLoading(true)
-        val oldIsFavorite = facility.isFav
+        val oldIsFavorite = facility.isFav()
         liveData<Boolean> {
             // Show the toggled state right away; the old state is restored on error.
             emit(!oldIsFavorite)
@@ -78,7 +78,7 @@ class FacilityDetailVM(di: DI) : ProcessableViewModel() {
         _isFavorite.addSource(detail) {
             // Seeds the flag from the loaded detail; later toggles override it through the
             // favorite source.
-            _isFavorite.postValue(it.isFav)
+            _isFavorite.postValue(it.isFav())
         }
 
         _isFavorite.addSource(favorite) {

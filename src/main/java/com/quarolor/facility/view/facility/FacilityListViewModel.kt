@@ -62,7 +62,7 @@ class FacilityListViewModel(private val di: DI): SwipePageViewModel() {
         liveData {
             val result = repo.fetchFacilityOpenStatusList(productIds).map {
                 // A success without records throws here, inside the liveData block.
-                it.records!!
+                records!!
             }
             emit(result)
         }
@@ -111,8 +111,6 @@ class FacilityListViewModel(private val di: DI): SwipePageViewModel() {
                     }
                 }
             }
-
-            is Result.Loading -> {}
 
             is Result.Success -> {
                 // The server page count decides the end of paging; a null count counts as zero, so

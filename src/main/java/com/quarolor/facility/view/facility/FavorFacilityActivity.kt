@@ -233,14 +233,10 @@ class FavorFacilityActivity : BaseActivity(), DIAware {
                     FacilityDetailActivity.open(
                             this@FavorFacilityActivity,
                             FacilityProduct(
-                                    businessId = favorFacility.businessId,
-                                    address = "",
-                                    eventCategories = null,
-                                    sportCategories = null,
-                                    viewedAt = 0,
-                                    num = 0,
-                                    centerEntity = null,
-                                    favor = null
+                                    id = favorFacility.businessId,
+                                    name = favorFacility.name,
+                                    imageUrl = null,
+                                    description = null
                             )
                     )
                 else {

@@ -68,8 +68,8 @@ class FavorFacilityViewModel(private val di: DI) : ViewModel() {
     val loadCenterListResult: LiveData<Result<RecordsEntity<CenterEntity>>> =
         loadCenterListEvent.switchMap {
             liveData {
-                // Only the second parameter keeps its default value
-                emit(centerFilter.requestCenterList(0, keyword = null, sort = null))
+                // The first page, with no search term or location
+                emit(centerFilter.requestCenterList(1))
             }
         }
 }
