@@ -47,6 +47,12 @@ public final class BackendState {
                 Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject());
     }
 
+    /** The seed's section of one area (created empty when absent); that area's backend keeps its state there. */
+    JsonObject section(String key) {
+        if (!seed.has(key)) seed.add(key, new JsonObject());
+        return seed.getAsJsonObject(key);
+    }
+
     // ----- organisations -----
 
     List<JsonObject> orgs(String region) {

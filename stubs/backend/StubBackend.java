@@ -60,6 +60,7 @@ public final class StubBackend {
             return t;
         });
         routes();
+        facilityRoutes();
         server.createContext("/", this::handle);
         server.setExecutor(executor);
     }
@@ -176,6 +177,55 @@ public final class StubBackend {
             return new Raw(mobileResult(state.unregisterPush(BackendState.str(body, "registrationId"),
                     BackendState.str(body, "appName"))));
         });
+    }
+
+    // ----- facility area: centers, facilities, favourites, equipment -----
+
+    private void facilityRoutes() {
+        FacilityBackend facility = new FacilityBackend(state, state.section("facility"));
+        route("GET", "/portal/centers/list", r -> facility.centers(optionalUserOrg(r), r.query("name"),
+                optionalDouble(r.query("latitude")), optionalDouble(r.query("longitude")),
+                intOr(r.query("current"), 1), intOr(r.query("size"), 20)));
+        route("GET", "/rest/v4/mmo/searchCityByKeywords", r -> facility.city(r.query("q")));
+        route("GET", "/portal/products", r -> facility.products(optionalUser(r),
+                Long.parseLong(r.query("categories")), intOr(r.query("item_type"), 1), r.query("name"),
+                intOr(r.query("current"), 1), intOr(r.query("size"), 10)));
+        route("GET", "/portal/products/facilities/open_status",
+                r -> facility.openStatus(r.query("facility_ids"), System.currentTimeMillis()));
+        route("GET", "/portal/products/categories", r -> facility.equipmentTypes(
+                r.query("center_id") == null ? null : Long.parseLong(r.query("center_id"))));
+        route("GET", "/portal/products/equipments/available", r -> facility.available(
+                Long.parseLong(r.query("center_id")), Long.parseLong(r.query("equipment_type_id")),
+                Long.parseLong(r.query("start_date_time")), Long.parseLong(r.query("end_date_time")),
+                Integer.parseInt(r.query("qty"))));
+        route("POST", "/portal/products/validateandprereservation",
+                r -> facility.validateAndPreReserve(r.user(), r.json().getAsJsonObject()));
+        route("GET", "/portal/products/(\\d+)", r -> facility.detail(optionalUser(r), Long.parseLong(r.group(1))));
+        route("PUT", "/portal/favorites/change", r -> facility.changeFavorite(r.user(), r.json().getAsJsonObject()));
+        route("GET", "/portal/favorites/list/2", r -> facility.favoriteList(r.user()));
+        route("POST", "/portal/favorites/facilities/order",
+                r -> facility.orderFavorites(r.user(), r.json().getAsJsonArray()));
+    }
+
+    /** The signed-in user, or null for a request without a known session. */
+    private static JsonObject optionalUser(Request r) {
+        try {
+            return r.user();
+        } catch (Failure f) {
+            return null;
+        }
+    }
+
+    private static JsonObject optionalUserOrg(Request r) {
+        return optionalUser(r) == null ? null : r.userOrg();
+    }
+
+    private static Double optionalDouble(String s) {
+        return s == null || s.isEmpty() ? null : Double.valueOf(s);
+    }
+
+    private static int intOr(String s, int fallback) {
+        return s == null || s.isEmpty() ? fallback : Integer.parseInt(s);
     }
 
     // ----- routing and replies -----

@@ -48,7 +48,7 @@ class EquipmentRepo : IEquipmentRepo {
         handleException(e)
     }
 
-    override suspend fun validateEquipment(req: EquipmentValidateReq): Result<Unit> = try {
+    override suspend fun validateEquipment(req: EquipmentValidateReq): Result<*> = try {
         val data = service.validateEquipment(req)
         CommonResultHandler.handler?.handleResult(data)
         handleSuccess(data)
