@@ -110,8 +110,8 @@ class FacilityRepo : IFacilityRepo {
             handleException(e)
         }
         // Available facilities first, then by the user's favorite order
-        return result.map {
-            records!!.sortedWith(compareBy({ !it.available }, { it.favoriteOrder }))
+        return result.map { data ->
+            data.records!!.sortedWith(compareBy({ !it.available }, { it.favoriteOrder }))
         }
     }
 

@@ -49,8 +49,8 @@ class ScrollAppBarBehavior(private val context: Context, attrs: AttributeSet) : 
         val calendarArrow = actionBarRoot?.findViewById<TextView>(R.id.common_calendar_arrow)
 
         if (firstStage) {
-            calendar?.setTextColor(Theme.getColorTheme().colorPrimary)
-            calendarArrow?.setTextColor(Theme.getColorTheme().colorPrimary)
+            calendar?.setTextColor(Theme.colorTheme.colorPrimary)
+            calendarArrow?.setTextColor(Theme.colorTheme.colorPrimary)
             actionBarRoot?.setBackgroundColor(Color.WHITE)
             actionBar?.setBackgroundColor(Color.WHITE)
             appBar?.setBackgroundColor(Color.WHITE)
@@ -59,9 +59,9 @@ class ScrollAppBarBehavior(private val context: Context, attrs: AttributeSet) : 
         if (lastStage) {
             calendar?.setTextColor(Color.WHITE)
             calendarArrow?.setTextColor(Color.WHITE)
-            actionBarRoot?.setBackgroundColor(Theme.getColorTheme().colorPrimary)
-            actionBar?.setBackgroundColor(Theme.getColorTheme().colorPrimary)
-            appBar?.setBackgroundColor(Theme.getColorTheme().colorPrimary)
+            actionBarRoot?.setBackgroundColor(Theme.colorTheme.colorPrimary)
+            actionBar?.setBackgroundColor(Theme.colorTheme.colorPrimary)
+            appBar?.setBackgroundColor(Theme.colorTheme.colorPrimary)
         }
 
         val commonName = actionBarRoot?.findViewById<View>(R.id.common_name)

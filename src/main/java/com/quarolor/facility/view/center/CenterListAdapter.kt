@@ -30,7 +30,7 @@ class CenterListAdapter(
 
     override fun onCreateCellViewHolder(
         inflater: LayoutInflater,
-        parent: ViewGroup?,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding = FacilityListCellCenterBinding.inflate(inflater, parent, false)

@@ -120,13 +120,13 @@ class CenterListFragment : Fragment(), DIAware, LoadMoreRecyclerView.ILoadMorePa
         binding.list.setAdapter(adapter)
         // A full result replaces the adapter data; load-more results are appended instead.
         viewModel.requestCenters.observe(viewLifecycleOwner) {
-            adapter.setDataList(it)
+            adapter.dataList = it
         }
         viewModel.loadMoreCenters.observe(viewLifecycleOwner) {
             adapter.addMore(it)
         }
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
-            binding.list.setLoadMoreState(it)
+            binding.list.loadMoreState = it
         }
         viewModel.foregroundError.observe(viewLifecycleOwner) {
             ErrorHelper(requireActivity(), it).showError()

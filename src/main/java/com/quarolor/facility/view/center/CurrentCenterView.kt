@@ -49,7 +49,7 @@ class CurrentCenterView(context: Context, attrs: AttributeSet?): FrameLayout(con
 			currentCenter.openHours?.run {
 			// Only shown when opening hours exist; a null list does nothing on tap.
 			OpenHoursBottomSheetFragment.newInstance(this)
-				.show(parentView.parentFragmentManager, "CENTER_LIST_OPEN_HOURS") }
+				.show(parentView.getParentFragmentManager(), "CENTER_LIST_OPEN_HOURS") }
 		}
 		binding.mapOnClicked = View.OnClickListener {
 			Log.d("CurrentCenterView", "centerDirection")

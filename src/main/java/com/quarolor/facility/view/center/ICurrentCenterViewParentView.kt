@@ -11,7 +11,7 @@ import com.pelvivio.link.common.common.utils.ResultOkObserver
  */
 interface ICurrentCenterViewParentView : ActivityResultCaller {
 
-    val parentFragmentManager: FragmentManager
+    fun getParentFragmentManager(): FragmentManager
     val lifecycleOwner: LifecycleOwner
 
     fun resultOkObserver(): ResultOkObserver

@@ -43,8 +43,8 @@ class OpenHoursBottomSheetFragment : BottomSheetDialogFragment() {
      * Each row shows the weekday on the left and its opening times text beside it.
      */
     private fun createOpenHoursAdapter(data: List<CenterOpeningHoursEntity>) = SimpleItemAdapter(
-        R.layout.facility_select_center_open_hours_item, data) { _, item, _ ->
-        findViewById<TextView>(R.id.text_weekday).text = item.dayOfWeek
-        findViewById<TextView>(R.id.text_times).text = item.openTimes
+        R.layout.facility_select_center_open_hours_item, data) { view, _, item, _ ->
+        view.findViewById<TextView>(R.id.text_weekday).text = item.dayOfWeek
+        view.findViewById<TextView>(R.id.text_times).text = item.openTimes
     }
 }

@@ -245,18 +245,18 @@ class EquipmentListActivity : BaseActivity(), DIAware {
             list.addAll(it.recommendations)
             binding.recommendationList.adapter =
                 BasicViewBindingAdapter(
-                    context = this,
+                    lifecycleOwner = this,
                     list,
                     R.layout.facility_list_cell_equipment
                 ) { _: Int, item: Equipment, _: ItemRecyclerViewAdapter<Equipment, BasicBindingViewHolder<FacilityListCellEquipmentBinding>> ->
                     val cell = this
                     cell.setItem(item)
                     cell.equipmentTime.text = DateHelper.orgDateStringFromTimestamp(
-                        timeZone = viewModel.timezone,
+                        timezone = viewModel.timezone,
                         item.start,
                         format = TIME_12_FORMAT
                     ) + " - " + DateHelper.orgDateStringFromTimestamp(
-                        timeZone = viewModel.timezone,
+                        timezone = viewModel.timezone,
                         item.end,
                         format = TIME_12_FORMAT
                     )
@@ -268,11 +268,11 @@ class EquipmentListActivity : BaseActivity(), DIAware {
                     cell.setSelected(isSelected)
                     cell.cardView.setCardBackgroundColor(
                         if (isSelected) {
-                            colorStateList(Theme.colorTheme.colorPrimary)
+                            Theme.colorTheme.colorPrimary.colorStateList()
                         } else {
                             // Unselected cards use the light primary colour at alpha 26 of 255,
                             // about 10% opacity.
-                            colorStateList(alpha(Theme.colorTheme.colorPrimaryLightness90, 26)) //10%
+                            Theme.colorTheme.colorPrimaryLightness90.alpha(26).colorStateList() //10%
                         }
                     )
 

@@ -51,7 +51,9 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
 
     private val viewModel by viewModels<TimeSelectionVM> { TimeSelectionVM.TimeSelectionVMFactory(di) }
 
-    override lateinit var dataSource: AlkCalendarDataSource
+    private lateinit var dataSource: AlkCalendarDataSource
+
+    override fun getDataSource(): AlkCalendarDataSource = dataSource
 
     /**
      * Emits the server time twice: once quickly from the current value and once after
@@ -65,7 +67,7 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
         emit(ServerTimeManager.currentTimestamp())
     }
 
-    private fun getTimeZone(): String {
+    private fun getTimeZone(): String? {
         val agency by instance<IAgencyCache>()
         return agency.getRealAgencyTimeZone()
     }
@@ -96,11 +98,11 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
                     val quantity = binding.quantity.currentItem.toInt()
                     // No equipment type means this screen was opened for a result, so the chosen
                     // values go back to the caller. Otherwise the list is opened with them.
-                    EquipmentListActivity.resultClose(this, startTime, durationMinutes, quantity, dataSource.currentSelectDate)
+                    EquipmentListActivity.resultClose(this, startTime, durationMinutes, quantity, dataSource.getCurrentSelectDate())
                 } else {
                     val startTime = getStartTime(viewModel.date.value!!.timeInMillis, startMinutes)
                     val quantity = binding.quantity.currentItem.toInt()
-                    EquipmentListActivity.open(this, equipmentType, startTime, durationMinutes, quantity, dataSource.currentSelectDate)
+                    EquipmentListActivity.open(this, equipmentType, startTime, durationMinutes, quantity, dataSource.getCurrentSelectDate())
                 }
             }
         }
@@ -147,7 +149,7 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
         val localDate = LocalDateTime.ofInstant(today.toInstant(), today.timeZone.toZoneId()).toLocalDate()
 
         // The data source takes a zero-based furthest week, so the setting is reduced by one.
-        val maxWeek = viewModel.systemSettings.reservedFurthestDate - 1
+        val maxWeek = viewModel.systemSettings.getReservedFurthestDate() - 1
         dataSource = AlkCalendarViewFactory.createCalendarDataSource(localDate, maxWeek)
 
         binding.weekCalendar.initWeekData(supportFragmentManager, dataSource)
@@ -156,7 +158,7 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
                 saveSelectedDate(selectDate)
             }
         })
-        monthArray = dataSource.monthList
+        monthArray = dataSource.getMonthList()
         if (intent.hasExtra(KEY_LOCAL_DATE)) {
             val localDayId = intent.getSerializableExtra(KEY_LOCAL_DATE) as LocalDate
             // Delayed so the week calendar has attached its pages before the date is selected.
@@ -182,7 +184,7 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
     }
 
     private fun initTimeWheel() {
-        binding.hourWheelLayout.pointer.background = colorDrawable(Theme.colorTheme.colorPrimary)
+        binding.hourWheelLayout.pointer.background = Theme.colorTheme.colorPrimary.colorDrawable()
         val horizontalMarginOffset = resources.getDimensionPixelOffset(R.dimen.wheel_time_margin_offset)
         val containerTimes = binding.hourWheelLayout.wheelTimeContainer
         val timeCursor = binding.hourWheelLayout.wheelTimeCursor

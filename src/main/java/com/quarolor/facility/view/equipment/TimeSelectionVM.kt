@@ -29,7 +29,7 @@ class TimeSelectionVM(di: DI) : ViewModel() {
     /**
      * This is a getter, so it is read from the cache on every access and is never stored.
      */
-    val timezone: String
+    val timezone: String?
         get() = agencyCache.getRealAgencyTimeZone()
 
     /**

@@ -14,7 +14,7 @@ import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.category.webview.ActiveWebViewActivity
 import com.pelvivio.link.category.webview.ProductId
 import com.pelvivio.link.common.common.activity.BaseActivity
-import com.pelvivio.link.common.common.extentions.isEllipsized
+import com.pelvivio.link.common.common.extentions.isTextEllipsized
 import com.pelvivio.link.common.common.extentions.statusBarHeight
 import com.pelvivio.link.common.common.utils.ErrorHelper
 import com.pelvivio.link.common.feature.utils.GuestUtil
@@ -51,7 +51,7 @@ class FacilityDetailActivity : BaseActivity(), DIAware {
         setContentView(binding.root)
         val toolbar = binding.toolbar
         val layoutParams = toolbar.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = statusBarHeight(this)
+        layoutParams.topMargin = statusBarHeight()
         toolbar.layoutParams = layoutParams
 
         binding.setOnBackClicked {
@@ -79,7 +79,7 @@ class FacilityDetailActivity : BaseActivity(), DIAware {
             // Throws if there is no cached user, so this assumes the cache always holds one, a
             // guest included.
             val currentUser = user.user()!!
-            if (currentUser.isGuest()) {
+            if (currentUser.isGuest) {
                 GuestUtil.handleGuestLogin(
                     this,
                     agency.getRealAgencySource(),
@@ -125,7 +125,7 @@ class FacilityDetailActivity : BaseActivity(), DIAware {
         // Ellipsis can only be measured after the text is laid out, so the check runs 100 ms later
         // instead of right after setData.
         binding.desc.postDelayed({
-            binding.setReadMoreVisible(isEllipsized(binding.desc))
+            binding.setReadMoreVisible(binding.desc.isTextEllipsized())
         }, 100)
         // When there is no capacity, both the bar and the current count keep their layout
         // visibility.

@@ -40,7 +40,7 @@ class FacilityDetailVM(di: DI) : ProcessableViewModel() {
         }
     }
 
-    val showFavorite = detail.map { !userCache.isGuest }
+    val showFavorite = detail.map { !userCache.isGuest() }
 
     private val _favorite = MutableLiveData<FacilityDetail>()
     val favorite = _favorite.switchMap { facility ->

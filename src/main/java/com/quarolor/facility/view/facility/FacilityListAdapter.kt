@@ -10,7 +10,7 @@ import com.quarolor.facility.repo.model.FacilityProduct
 class FacilityListAdapter(private val onClicked: (FacilityProduct) -> Unit) :
     LoadMoreAdapter<FacilityProduct>() {
 
-    override fun onCreateCellViewHolder(inflater: LayoutInflater, parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateCellViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FacilityListCellFacilityBinding.inflate(inflater, parent, false).run {
             FacilityListItemVH(this)
         }

@@ -48,7 +48,7 @@ class FacilityListFragment : BaseFragment(), DIAware, LoadMoreRecyclerView.ILoad
         // runs whether or not contentLoading has reported false yet.
         viewModel.requestResults.observe(viewLifecycleOwner) { productList ->
             showSkeletonLoading(false)
-            adapter.setDataList(productList)
+            adapter.dataList = productList
         }
         viewModel.requestStatusResults.observe(viewLifecycleOwner) { networkResult ->
             if (networkResult is Result.Success) {
@@ -72,7 +72,7 @@ class FacilityListFragment : BaseFragment(), DIAware, LoadMoreRecyclerView.ILoad
             adapter.addMore(productList)
         }
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
-            binding.facilityTabFacilityList.setLoadMoreState(it)
+            binding.facilityTabFacilityList.loadMoreState = it
         }
         viewModel.contentLoading.observe(viewLifecycleOwner) {
             showSkeletonLoading(it)

@@ -62,7 +62,7 @@ class FacilityListViewModel(private val di: DI): SwipePageViewModel() {
         liveData {
             val result = repo.fetchFacilityOpenStatusList(productIds).map {
                 // A success without records throws here, inside the liveData block.
-                records!!
+                it.records!!
             }
             emit(result)
         }

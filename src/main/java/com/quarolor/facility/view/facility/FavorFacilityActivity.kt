@@ -96,7 +96,7 @@ class FavorFacilityActivity : BaseActivity(), DIAware {
             touchHelper?.attachToRecyclerView(null)
             // Restores the snapshot taken when reorder was pressed, so drags made before Cancel
             // are discarded; assigning the items also rebinds the cards out of the edit state.
-            tempFacilities?.also { adapter.items = it }
+            tempFacilities?.also { adapter.setItems(it) }
             showNormalAction()
         }
 
@@ -144,14 +144,14 @@ class FavorFacilityActivity : BaseActivity(), DIAware {
     }
 
     private fun loadFavorFacilities() {
-        binding.loadingLayout.scheduleListLoading.isVisible = true
-        binding.loadingLayout.scheduleListLoading.startTwinkleWave()
+        binding.loadingLayout?.scheduleListLoading.isVisible = true
+        binding.loadingLayout?.scheduleListLoading.startTwinkleWave()
         viewModel.refreshFavorFacilities()
     }
 
     private fun onFavorComplete() {
-        binding.loadingLayout.scheduleListLoading.isVisible = false
-        binding.loadingLayout.scheduleListLoading.stopTwinkleWave()
+        binding.loadingLayout?.scheduleListLoading.isVisible = false
+        binding.loadingLayout?.scheduleListLoading.stopTwinkleWave()
         binding.favorFacilityRefresh.isRefreshing = false
     }
 
@@ -199,7 +199,7 @@ class FavorFacilityActivity : BaseActivity(), DIAware {
         } else {
             binding.favorFacilityList.isVisible = true
             binding.emptyLayout.favorFacilityEmptyView.isVisible = false
-            adapter.items = facilityList
+            adapter.setItems(facilityList)
         }
     }
 
@@ -290,7 +290,7 @@ class FavorFacilityActivity : BaseActivity(), DIAware {
         // Keeps the center label from overlapping the dropdown icon, leaving a fixed 68dp margin.
         binding.scheduleListFilter.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             binding.filterCenter.maxWidth =
-                    binding.scheduleListFilter.width - binding.favFilterDown.width - 68.dpToPx
+                    binding.scheduleListFilter.width - binding.favFilterDown.width - 68.dpToPx(resources.displayMetrics)
         }
 
         binding.filterCenter.setOnClickListener {

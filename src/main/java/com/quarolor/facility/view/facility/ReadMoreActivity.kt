@@ -26,7 +26,7 @@ class ReadMoreActivity : LanguageChangeAutoUpdateActivity() {
 
         // Tints the back button with the current theme's primary color.
         binding.backButton.setTextColor(Theme.colorTheme.colorPrimary)
-        binding.backButton.setOnClickListener(orientation = true) { _ ->
+        binding.backButton.setOnClickListener(true) { _ ->
             finish()
         }
     }
