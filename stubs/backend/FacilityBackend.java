@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * Stand-in backend, facility area: centers, facilities (products of item type 1), open status,
- * favourites, equipment types, equipment availability and pre-reservations. State is the "facility"
+ * favourites, equipment availability and pre-reservations (the equipment types are the register
+ * area's product categories). State is the "facility"
  * key of stubs/backend/seed.json, changed in memory by favourites and pre-reservations.
  * Callers synchronize on the {@link BackendState}.
  */
@@ -246,28 +247,6 @@ final class FacilityBackend {
             }
         }
         return new JsonPrimitive(true);
-    }
-
-    /** The equipment types with equipment at the center, as CategoryEntity reads them. */
-    JsonObject equipmentTypes(Long centerId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : list("equipmentTypes")) {
-            boolean atCenter = centerId == null;
-            for (JsonObject e : list("equipments")) {
-                atCenter |= centerId != null && e.get("typeId").getAsLong() == t.get("id").getAsLong()
-                        && e.get("centerId").getAsLong() == centerId;
-            }
-            if (!atCenter) continue;
-            JsonObject c = new JsonObject();
-            c.add("id", t.get("id"));
-            c.addProperty("itemType", 2);
-            c.add("name", t.get("name"));
-            c.add("description", t.has("description") ? t.get("description") : JsonNull.INSTANCE);
-            c.add("fromDate", JsonNull.INSTANCE);
-            c.add("toDate", JsonNull.INSTANCE);
-            out.add(c);
-        }
-        return StubBackend.records(out);
     }
 
     /** How many of this equipment are free over [start, end): its quantity less the overlapping holds. */
