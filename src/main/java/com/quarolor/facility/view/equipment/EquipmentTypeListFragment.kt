@@ -63,8 +63,8 @@ class EquipmentTypeListFragment : BaseFragment(), DIAware {
             if (userCache.user()?.isGuest == true) {
                 GuestUtil.handleGuestLogin(
                     requireContext(),
-                    agencyCache.realAgencySource,
-                    agencyCache.realAgencyCode
+                    agencyCache.getRealAgencySource().orEmpty(),
+                    agencyCache.getRealAgencyCode().orEmpty()
                 )
             } else {
                 TimeSelectionActivity.open(requireContext(), it)

@@ -82,8 +82,8 @@ class FacilityDetailActivity : BaseActivity(), DIAware {
             if (currentUser.isGuest) {
                 GuestUtil.handleGuestLogin(
                     this,
-                    agency.getRealAgencySource(),
-                    agency.getRealAgencyCode()
+                    agency.getRealAgencySource().orEmpty(),
+                    agency.getRealAgencyCode().orEmpty()
                 )
             } else {
                 // Does nothing until the detail has loaded, since the id is read from the fetched

@@ -144,14 +144,14 @@ class FavorFacilityActivity : BaseActivity(), DIAware {
     }
 
     private fun loadFavorFacilities() {
-        binding.loadingLayout?.scheduleListLoading.isVisible = true
-        binding.loadingLayout?.scheduleListLoading.startTwinkleWave()
+        binding.loadingLayout?.scheduleListLoading?.isVisible = true
+        binding.loadingLayout?.scheduleListLoading?.startTwinkleWave()
         viewModel.refreshFavorFacilities()
     }
 
     private fun onFavorComplete() {
-        binding.loadingLayout?.scheduleListLoading.isVisible = false
-        binding.loadingLayout?.scheduleListLoading.stopTwinkleWave()
+        binding.loadingLayout?.scheduleListLoading?.isVisible = false
+        binding.loadingLayout?.scheduleListLoading?.stopTwinkleWave()
         binding.favorFacilityRefresh.isRefreshing = false
     }
 
