@@ -58,7 +58,7 @@ final class FacilityBackend {
                     && !BackendState.str(c, "name").toLowerCase().contains(name.toLowerCase())) continue;
             JsonObject out = c.deepCopy();
             out.remove("orgId");
-            if (lat != null && lng != null && c.has("latitude") && c.has("longitude")) {
+            if (lat != null && lng != null && has(c, "latitude") && has(c, "longitude")) {
                 out.addProperty("distance", distanceKm(lat, lng,
                         c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble()));
             } else {
@@ -71,6 +71,10 @@ final class FacilityBackend {
                     ? Double.MAX_VALUE : c.get("distance").getAsDouble()));
         }
         return page(found, current, size);
+    }
+
+    private static boolean has(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull();
     }
 
     static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
