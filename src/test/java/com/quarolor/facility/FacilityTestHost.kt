@@ -88,3 +88,10 @@ fun waitUntil(what: String = "condition", cond: () -> Boolean) {
     }
     throw AssertionError("Timed out waiting for $what")
 }
+
+/** A GET on the stand-in backend as the signed-in user (Alex). */
+fun backendGet(path: String): String {
+    val token = FacilityTestHost.backend.state().signIn("alex.morgan@example.com", "Riverside#2024")
+    return (java.net.URL(FacilityTestHost.backend.origin() + path).openConnection() as java.net.HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.bufferedReader().readText()
+}
