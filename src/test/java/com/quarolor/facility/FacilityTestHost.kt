@@ -56,6 +56,12 @@ class FacilityTestApp : Application(), DIAware {
 object FacilityTestHost {
     lateinit var backend: StubBackend
 
+    /** Stops the backend and takes the app's servers back to the saved environment's. */
+    fun stop() {
+        backend.stop()
+        System.clearProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY)
+    }
+
     fun start(signInAs: String? = "alex.morgan@example.com", password: String = "Riverside#2024"): StubBackend {
         backend = StubBackend.start(0)
         val app = RuntimeEnvironment.getApplication() as FacilityTestApp

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 @Config(application = FacilityTestApp::class)
 class FacilityTabTest {
     @After
-    fun stop() = FacilityTestHost.backend.stop()
+    fun stop() = FacilityTestHost.stop()
 
     private lateinit var tab: ContainerFragmentFacilityTab
 

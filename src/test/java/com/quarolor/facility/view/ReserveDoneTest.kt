@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 @Config(application = FacilityTestApp::class)
 class ReserveDoneTest {
     @After
-    fun stop() = FacilityTestHost.backend.stop()
+    fun stop() = FacilityTestHost.stop()
 
     @Test
     fun theWebReservationsConfirmationOpensTheReceipt() {

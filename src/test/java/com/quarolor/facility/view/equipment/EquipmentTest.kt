@@ -44,7 +44,7 @@ class EquipmentTest {
     private val kayaks = CategoryEntity(5101, 2, "Kayaks", null, null, null)
 
     @After
-    fun stop() = FacilityTestHost.backend.stop()
+    fun stop() = FacilityTestHost.stop()
 
     private fun at(hour: Int, minute: Int) = day.atTime(hour, minute).atZone(zone).toInstant().toEpochMilli()
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = FacilityTestApp::class)
 class FavoritesAndDetailTest {
     @After
-    fun stop() = FacilityTestHost.backend.stop()
+    fun stop() = FacilityTestHost.stop()
 
     @Suppress("UNCHECKED_CAST")
     private fun FacilityActivityFavorFacilityBinding.items() =
