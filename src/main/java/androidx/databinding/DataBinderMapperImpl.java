@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelvivio.link.photo.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
     addMapper(new com.quarolor.chat.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.facility.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.agency.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.common.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.common.feature.DataBinderMapperImpl());
