@@ -30,7 +30,7 @@ class CenterListAdapter(
 
     override fun onCreateCellViewHolder(
         inflater: LayoutInflater,
-        parent: ViewGroup?,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding = FacilityListCellCenterBinding.inflate(inflater, parent, false)
@@ -45,8 +45,8 @@ class CenterListAdapter(
             selectedPosition = position
         }
         (holder as CenterViewHolder).bind(
-            entity = entity,
-            isSelected = selectedPosition == position,
+            center = entity,
+            checked = selectedPosition == position,
             onPhoneClicked = this.onPhoneClicked,
             onOpenHoursClicked = this.onOpenHoursClicked,
             onDirectionClicked = this.onDirectionClicked,

@@ -65,10 +65,11 @@ class WebScheduleViewModel : ViewModel() {
 
             // Insert the locale query parameter before the fragment
             val newResult = result.map {
-                // With no "#" in the URL, urlList has one element and urlList[1] throws; the
-                // appended "&locale=" also assumes the URL already has a query string.
+                // A URL without a "#" gets the parameter at its end; one without a query starts it.
                 val urlList = it.split("#", limit = 2)
-                "${urlList[0]}&locale=${LocalizationManager.currentLangAndCountry()}#${urlList[1]}"
+                val separator = if (urlList[0].contains("?")) "&" else "?"
+                val fragment = if (urlList.size > 1) "#${urlList[1]}" else ""
+                "${urlList[0]}${separator}locale=${LocalizationManager.currentLangAndCountry()}$fragment"
             }
 
             // Any failure, including a map exception, reaches observers as null rather than an
