@@ -37,10 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.location.R.layout.login_activity_forget_p_w_d, LAYOUT_LOGINACTIVITYFORGETPWD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.location.R.layout.login_activity_forget_p_w_d_send_success, LAYOUT_LOGINACTIVITYFORGETPWDSENDSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.location.R.layout.login_activity_login, LAYOUT_LOGINACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.location.R.layout.login_activity_passport, LAYOUT_LOGINACTIVITYPASSPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.login.R.layout.login_activity_forget_p_w_d, LAYOUT_LOGINACTIVITYFORGETPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.login.R.layout.login_activity_forget_p_w_d_send_success, LAYOUT_LOGINACTIVITYFORGETPWDSENDSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.login.R.layout.login_activity_login, LAYOUT_LOGINACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.login.R.layout.login_activity_passport, LAYOUT_LOGINACTIVITYPASSPORT);
   }
 
   @Override
@@ -195,10 +195,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put("layout/login_activity_forget_p_w_d_0", com.pelvivio.link.location.R.layout.login_activity_forget_p_w_d);
-      sKeys.put("layout/login_activity_forget_p_w_d_send_success_0", com.pelvivio.link.location.R.layout.login_activity_forget_p_w_d_send_success);
-      sKeys.put("layout/login_activity_login_0", com.pelvivio.link.location.R.layout.login_activity_login);
-      sKeys.put("layout/login_activity_passport_0", com.pelvivio.link.location.R.layout.login_activity_passport);
+      sKeys.put("layout/login_activity_forget_p_w_d_0", com.pelvivio.link.login.R.layout.login_activity_forget_p_w_d);
+      sKeys.put("layout/login_activity_forget_p_w_d_send_success_0", com.pelvivio.link.login.R.layout.login_activity_forget_p_w_d_send_success);
+      sKeys.put("layout/login_activity_login_0", com.pelvivio.link.login.R.layout.login_activity_login);
+      sKeys.put("layout/login_activity_passport_0", com.pelvivio.link.login.R.layout.login_activity_passport);
     }
   }
 }

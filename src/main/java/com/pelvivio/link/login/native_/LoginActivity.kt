@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity(), DIAware {
         PushNotificationUtils.resetAppIconBadgeNumberAndPushNotification(this)
         Glide.with(this).load(Theme.splashTheme.splashBitmap).into(binding.bkgImg)
         // A 230 of 255 alpha tint over the splash image keeps the form readable over the picture.
-        binding.bkgImg.foreground = alpha(Theme.colorTheme.bgPrimary, 230).colorDrawable()
+        binding.bkgImg.foreground = Theme.colorTheme.bgPrimary.alpha(230).colorDrawable()
 
         // onLoginComplete resets both buttons on any result, so the spinner flags cannot stay set
         // after success or failure.
@@ -78,9 +78,9 @@ class LoginActivity : BaseActivity(), DIAware {
             val buttonColor = getColor(R.color.colorAccent)
             // Disabled state is shown at half alpha (0x80 of 0xff) on both tint and text, as well
             // as by isEnabled.
-            binding.login.backgroundTintList = alpha(buttonColor, if (enabled) 0xff else 0x80).colorStateList()
+            binding.login.backgroundTintList = buttonColor.alpha(if (enabled) 0xff else 0x80).colorStateList()
 
-            binding.login.setTextColor(alpha(Theme.colorTheme.colorPrimary, if (enabled) 0xff else 0x80).colorStateList())
+            binding.login.setTextColor(Theme.colorTheme.colorPrimary.alpha(if (enabled) 0xff else 0x80).colorStateList())
         }
 
         // The upgrade alert is observed only while the version check has not been done, so it

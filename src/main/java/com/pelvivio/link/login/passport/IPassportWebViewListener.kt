@@ -6,6 +6,6 @@ package com.pelvivio.link.login.passport
  */
 interface IPassportWebViewListener {
     fun onWebViewProgress(progress: Int)
-    fun onWebViewReceivedError(failingUrl: String, errCode: Int, errMsg: String)
-    fun onWebViewAuthCode(code: String)
+    fun onWebViewReceivedError(failingUrl: String?, errCode: Int, errMsg: String?)
+    fun onWebViewAuthCode(code: String?)
 }

@@ -83,7 +83,7 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
 
         // The listener must be set before install so that early web callbacks reach this activity.
         // It is cleared in onDestroy so the activity isn't held after it is gone.
-        PassportWebViewListener.setListener(listener = this)
+        PassportWebViewListener.listener = this
         val url = viewModel.getPassportUrl()
         Log.d(TAG, "url is $url")
         PassportWebView.install(
@@ -96,12 +96,12 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
 
         val agencyConfigure = AgencyConfigure(this)
         binding.backButton.setTextColor(Theme.colorTheme.colorPrimary)
-        binding.backButton.isVisible = agencyConfigure.isShowAgencyListPage
+        binding.backButton.isVisible = agencyConfigure.isShowAgencyListPage()
         binding.backButton.setOnClickListener { onBackPressed() }
 
         viewModel.loginResult.observe(this) {
             if (it is Result.Success) {
-                val selectedAgency = agencyCache.selectAppAgency
+                val selectedAgency = agencyCache.getSelectAppAgency()
                 // A virtual agency cannot be used directly. A real agency must be fetched and
                 // switched to before the main screen opens.
                 if (selectedAgency != null && selectedAgency.virtual) {
@@ -213,7 +213,7 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
         val switchTokenCache: SwitchTokenCache by instance()
         // If no agency is selected or it has no code, nothing is posted and no fetch result will
         // ever arrive.
-        agencyCache.selectAppAgency?.let { agency ->
+        agencyCache.getSelectAppAgency()?.let { agency ->
             agency.code?.let {
                 viewModel.fetchRealAgencyListEvent.postValue(Pair(it, switchTokenCache.customer))
             }
@@ -319,7 +319,7 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        PassportWebViewListener.setListener(null)
+        PassportWebViewListener.listener = null
     }
 
     companion object {

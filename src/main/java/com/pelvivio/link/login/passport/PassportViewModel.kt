@@ -56,7 +56,7 @@ class PassportViewModel(di: DI) : ViewModel(), DIAware by di {
 
     fun getPassportUrl(): String = manager.getPassportUrl()
 
-    fun showActionBar(context: Context): Boolean = AgencyConfigure(context).isShowAgencyListPage
+    fun showActionBar(context: Context): Boolean = AgencyConfigure(context).isShowAgencyListPage()
 
     fun logout() = repo.logout()
 

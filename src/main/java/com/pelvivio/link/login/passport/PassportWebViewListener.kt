@@ -13,11 +13,11 @@ object PassportWebViewListener : PassportWebView.WebViewProgressListener, Passpo
         listener?.onWebViewProgress(progress)
     }
 
-    override fun onWebViewReceivedError(failingUrl: String, errCode: Int, errMsg: String) {
+    override fun onWebViewReceivedError(failingUrl: String?, errCode: Int, errMsg: String?) {
         listener?.onWebViewReceivedError(failingUrl, errCode, errMsg)
     }
 
-    override fun onWebViewAuthCode(code: String) {
+    override fun onWebViewAuthCode(code: String?) {
         listener?.onWebViewAuthCode(code)
     }
 }

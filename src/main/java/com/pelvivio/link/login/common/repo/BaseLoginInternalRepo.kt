@@ -27,7 +27,7 @@ import com.pelvivio.networkmodule.network.data.handleSuccess
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class BaseLoginInternalRepo(
+open class BaseLoginInternalRepo(
     private val switchTokenCache: SwitchTokenCache,
     private val systemSettingsRepo: ISystemSettingsRepo,
     private val tokenCache: ITokenCache,
@@ -51,9 +51,9 @@ class BaseLoginInternalRepo(
         if (isSwitchAuthorization) {
             // token 恢复为切换前缓存的 token
             tokenCache.cacheToken(
-                switchTokenCache.getAccessToken(),
-                switchTokenCache.getExpiredIn(),
-                switchTokenCache.getRefreshToken()
+                switchTokenCache.accessToken,
+                switchTokenCache.expiredIn,
+                switchTokenCache.refreshToken
             )
         } else {
             // 直接清除缓存
@@ -67,25 +67,25 @@ class BaseLoginInternalRepo(
     private suspend fun logoutOld(loginUser: LoginUserEntity) {
         // 用切换前缓存的 token 调用 logout
         tokenCache.cacheToken(
-            switchTokenCache.getAccessToken(),
-            switchTokenCache.getExpiredIn(),
-            switchTokenCache.getRefreshToken()
+            switchTokenCache.accessToken,
+            switchTokenCache.expiredIn,
+            switchTokenCache.refreshToken
         )
         // 退出旧 token
         logoutService.logoutUser()
         // token、customerId 更新（替换）为切换身份的token、customerId
         tokenCache.cacheToken(
-            loginUser.getAccessToken(),
-            loginUser.getExpiresIn(),
-            loginUser.getRefreshToken()
+            loginUser.accessToken,
+            loginUser.expiresIn.toLong(),
+            loginUser.refreshToken
         )
         // SwitchTokenCache takes the refresh token before the expiry, unlike
         // tokenCache.cacheToken, and it also stores the customer.
         switchTokenCache.cacheToken(
-            loginUser.getAccessToken(),
-            loginUser.getRefreshToken(),
-            loginUser.getExpiresIn(),
-            loginUser.getCustomer()
+            loginUser.accessToken,
+            loginUser.refreshToken,
+            loginUser.expiresIn.toLong(),
+            loginUser.customer
         )
     }
 
@@ -104,7 +104,7 @@ class BaseLoginInternalRepo(
 
     override fun logout() {
         // The role is read here, before the user cache is cleared in the coroutine below.
-        if (ActivePermission.SHOW_NOTIFICATION.isGranted(userCache.getRole())) {
+        if (ActivePermission.SHOW_NOTIFICATION.isGranted(userCache.role)) {
             fcmManager.unregisterDeviceToken()
         }
         UnreadMessageCountManger.sharedManager.reset()
@@ -136,9 +136,9 @@ class BaseLoginInternalRepo(
 
         // 请求user信息要用到token，此处先替换
         tokenCache.cacheToken(
-            loginUser.getAccessToken(),
-            loginUser.getExpiresIn(),
-            loginUser.getRefreshToken()
+            loginUser.accessToken,
+            loginUser.expiresIn.toLong(),
+            loginUser.refreshToken
         )
 
         // Both requests below run with the new token cached above; if either fails, the cache goes
@@ -165,7 +165,7 @@ class BaseLoginInternalRepo(
             fcmManager.clearCache()
         }
 
-        doAfterLogin(loginUser.isGuest, loginUser.getCustomerId().toString())
+        doAfterLogin(loginUser.isGuest, loginUser.customerId.toString())
 
         return Result.Success(true)
     }
@@ -173,9 +173,9 @@ class BaseLoginInternalRepo(
     override suspend fun requestVirtualAgencyLoginRequiredInfo(loginUser: LoginUserEntity): Result<Boolean> {
 
         tokenCache.cacheToken(
-            loginUser.getAccessToken(),
-            loginUser.getExpiresIn(),
-            loginUser.getRefreshToken()
+            loginUser.accessToken,
+            loginUser.expiresIn.toLong(),
+            loginUser.refreshToken
         )
 
         // Its result is not checked, so this path always returns success once the token is cached.
@@ -185,10 +185,10 @@ class BaseLoginInternalRepo(
         // Caching into switchTokenCache makes this identity the one a later switch restores or
         // logs out.
         switchTokenCache.cacheToken(
-            loginUser.getAccessToken(),
-            loginUser.getRefreshToken(),
-            loginUser.getExpiresIn(),
-            loginUser.getCustomer()
+            loginUser.accessToken,
+            loginUser.refreshToken,
+            loginUser.expiresIn.toLong(),
+            loginUser.customer
         )
 
         return Result.Success(true)

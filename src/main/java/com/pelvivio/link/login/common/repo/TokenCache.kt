@@ -108,14 +108,14 @@ class TokenCache(private val sp: ItemSharedPreferences) : ITokenCache {
      * The mutex makes concurrent refreshes run one after another, so each sends the refresh token
      * left by the previous one.
      */
-    override suspend fun refreshToken(): String {
+    override suspend fun refreshToken(): String? {
         return mutex.withLock {
             val result: Result<LoginUserEntity> = try {
                 val response = authService.refreshToken(getRefreshToken())
                 response.data?.let {
                     // The new refresh token is deliberately not stored (flag false); only the
                     // access token and expiry are replaced.
-                    cacheToken(it.accessToken, it.expiresIn, it.refreshToken, false)
+                    cacheToken(it.accessToken, it.expiresIn.toLong(), it.refreshToken, false)
                 }
                 CommonResultHandler.handler?.handleResult(response)
                 response.handleSuccess()
@@ -124,17 +124,17 @@ class TokenCache(private val sp: ItemSharedPreferences) : ITokenCache {
                 // of propagating.
                 handleException(e)
             }
-            result.unwrap { it.accessToken }
+            result.unwrap { accessToken }
         }
     }
 
     override suspend fun cacheToken(
-        accessToken: String?,
+        accessToken: String,
         expiredIn: Long,
-        refreshToken: String?,
+        refreshToken: String,
         cacheRefreshToken: Boolean,
     ) {
-        this.accessToken = accessToken ?: ""
+        this.accessToken = accessToken
         // expiredIn is in seconds; e.g. 3600 gives now plus 3,600,000 ms.
         expiredTime = System.currentTimeMillis() + expiredIn * 1000
         sp.saveItem(KEY_ACCESS_TOKEN, accessToken)
@@ -142,16 +142,18 @@ class TokenCache(private val sp: ItemSharedPreferences) : ITokenCache {
         // preferences, unless the sum is zero.
         sp.saveItem(KEY_ACCESS_TOKEN_EXPIRED_DATE, getExpiredTime())
         if (cacheRefreshToken) {
-            this.refreshToken = refreshToken ?: ""
+            this.refreshToken = refreshToken
             sp.saveItem(KEY_REFRESH_TOKEN, refreshToken)
         }
     }
 
     /**
-     * Only the stored copies are cleared; in-memory fields keep their values until this instance
-     * is discarded.
+     * Clears the stored copies and the in-memory fields, so no old token is sent after logout.
      */
     override fun cleanTokenCache() {
+        accessToken = ""
+        refreshToken = ""
+        expiredTime = 0
         sp.clear(KEY_ACCESS_TOKEN)
         sp.clear(KEY_REFRESH_TOKEN)
         sp.clear(KEY_ACCESS_TOKEN_EXPIRED_DATE)

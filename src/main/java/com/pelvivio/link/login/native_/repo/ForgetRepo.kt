@@ -46,8 +46,8 @@ class ForgetRepo(
      */
     override suspend fun forgetPassword(email: String): Result<Unit> {
         val body = ForgetPWDParametersBody(
-            loginNameOrPhone = email,
-            agencyCode = selectedOrg.realAgencyCode,
+            email = email,
+            orgCode = selectedOrg.realAgencyCode,
         )
         val result = try {
             val entity = service.forgotPassword(body)
@@ -78,8 +78,8 @@ class ForgetRepo(
      */
     override suspend fun forgetLoginName(email: String): Result<Unit> {
         val body = ForgetPWDParametersBody(
-            loginNameOrPhone = email,
-            agencyCode = selectedOrg.realAgencyCode,
+            email = email,
+            orgCode = selectedOrg.realAgencyCode,
         )
         val result = try {
             val entity = service.forgotLoginName(body)

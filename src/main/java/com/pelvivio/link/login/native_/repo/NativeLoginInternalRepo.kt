@@ -82,7 +82,7 @@ class NativeLoginInternalRepo(
             val entity = service.loginUser(
                 username = username,
                 password = password,
-                agencyCode = agencall,
+                code = agencall,
                 isGuest = isGuest
             )
             // The shared handler sees the response before success is decided; when no handler is

@@ -92,8 +92,8 @@ class LoginViewModel(private val loginRepo: INativeLoginInternalRepo, private va
             }
             val auiConfigure = AgencyConfigure(it.second)
             val result = agencyRepo.selectFixedAppAgency(
-                agencyId = auiConfigure.agencyId(),
-                agencyId1Short = auiConfigure.iSCA(),
+                orgId = auiConfigure.agencyId(),
+                isCA = auiConfigure.iSCA(),
                 source = auiConfigure.source(),
                 agencyCode = auiConfigure.agencyCode(),
                 isVirtual = auiConfigure.isVirtual()

@@ -20,6 +20,7 @@ import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.networkmodule.network.RetrofitFactory
 import com.pelvivio.networkmodule.network.SwitchAuthorizationInterceptor
 import com.pelvivio.networkmodule.network.data.Result
+import com.pelvivio.networkmodule.network.data.resultOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -99,7 +100,7 @@ class PassportLoginInternalRepo(
             agencySource = agencyCache.getRealAgencySource()
         }
         return when (val loginCodeResult =
-            safeApiCall { service.exchangeCode(agencySource, agencyCode, passportCode) }) {
+            resultOf { service.exchangeCode(agencySource, agencyCode, passportCode) }) {
             is Result.Error -> loginCodeResult
             is Result.Success -> {
                 // The exchanged result goes to the virtual or real follow-up depending only on the
@@ -120,7 +121,7 @@ class PassportLoginInternalRepo(
         // An error is returned unchanged; on success the real agency follow-up always runs, with
         // the extra flag set to true, whatever the selected agency is.
         return when (val result =
-            safeApiCall { authorizationApiService.switchAuthorization(accessToken, orgCode) }) {
+            resultOf { authorizationApiService.switchAuthorization(accessToken, orgCode) }) {
             is Result.Error -> result
             is Result.Success -> requestRealAgencyLoginRequiredInfo(result.data, true)
         }
