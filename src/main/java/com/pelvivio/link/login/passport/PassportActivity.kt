@@ -151,7 +151,7 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
             } else if (it is Result.Error) {
                 ActiveAlertDialog.show(
                     context = this,
-                    message = if (!it.throwable.message.isNullOrEmpty()) getString(R.string.login_an_error_has_occurred_please_try_to_sign_in_again).unify() else it.throwable.message,
+                    message = if (it.throwable.message.isNullOrEmpty()) getString(R.string.login_an_error_has_occurred_please_try_to_sign_in_again).unify() else it.throwable.message,
                     confirmButtonText = getString(R.string.theme_reload).unify(),
                     confirmAction = {
                         fetchRealAgencyList()
@@ -178,7 +178,7 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
                 } else {
                     ActiveAlertDialog.show(
                         context = this,
-                        message = if (!it.throwable.message.isNullOrEmpty()) getString(R.string.login_an_error_has_occurred_please_try_to_sign_in_again).unify() else it.throwable.message,
+                        message = if (it.throwable.message.isNullOrEmpty()) getString(R.string.login_an_error_has_occurred_please_try_to_sign_in_again).unify() else it.throwable.message,
                         confirmButtonText = getString(R.string.theme_reload).unify(),
                         confirmAction = {
                             viewModel.switchAuthorizationEvent.postValue(viewModel.switchAuthorizationEvent.value)
