@@ -123,22 +123,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity matches the 13 mappers added below. Lookups fall through to these for layouts
-    // that belong to other modules.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
-    result.add(new anc.feature.track.DataBinderMapperImpl());
+    // Lookups fall through to these for layouts that belong to other modules (those in the build;
+    // the app's mapper adds the others).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.pelvivio.lib.chat.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.agency.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.agency.api.DataBinderMapperImpl());
-    result.add(new com.pelvivio.link.category.api.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.common.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.common.feature.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.login.api.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.theme.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.user.DataBinderMapperImpl());
     result.add(new com.pelvivio.networkmodule.DataBinderMapperImpl());
-    result.add(new com.quarolor.chat.DataBinderMapperImpl());
     return result;
   }
 

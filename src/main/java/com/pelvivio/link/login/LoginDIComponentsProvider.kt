@@ -20,7 +20,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.provider
 import org.kodein.di.singleton
-import org.kodein.type.TT
+import org.kodein.di.TT
 
 /**
  * Hands the login module to LoginModuleProvider when the app starts, before the app's DI reads it.

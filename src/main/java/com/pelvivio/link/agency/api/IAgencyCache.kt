@@ -14,9 +14,9 @@ interface IAgencyCache {
 
   fun saveSelectedRealAgency(agencyEntity: AgencyEntity)
   fun getSelectRealAgency(): AgencyEntity?
-  fun getRealAgencyCode(): String?
+  fun getRealAgencyCode(): String
   fun getRealAgencyTimeZone(): String?
-  fun getRealAgencySource(): String?
+  fun getRealAgencySource(): String
   fun clearChild()
 
   /**

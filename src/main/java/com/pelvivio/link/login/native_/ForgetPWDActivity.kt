@@ -92,13 +92,13 @@ class ForgetPWDActivity : BaseActivity(), DIAware {
         }
 
         if (forgetType == ForgetType.PASSWORD) {
-            binding.txtTitle.text = resources.getText(R.string.login_forgot_password).unify()
+            binding.txtTitle.text = resources.getString(R.string.login_forgot_password).unify()
             binding.txtDesc.text =
-                    resources.getText(R.string.login_enter_the_email_address_associated_password).unify()
+                    resources.getString(R.string.login_enter_the_email_address_associated_password).unify()
         } else {
-            binding.txtTitle.text = resources.getText(R.string.login_forgot_login_name).unify()
+            binding.txtTitle.text = resources.getString(R.string.login_forgot_login_name).unify()
             binding.txtDesc.text =
-                    resources.getText(R.string.login_enter_the_email_address_associated_name).unify()
+                    resources.getString(R.string.login_enter_the_email_address_associated_name).unify()
         }
 
         // Hides the keyboard whenever the input loses focus, in addition to the hide on Next and

@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity(), DIAware {
                         // cleared in onLoginComplete.
                         if (viewModel.isLoginEnabled.value == true && binding.loading.visibility != View.VISIBLE) {
                             binding.loading.visibility = View.VISIBLE
-                            binding.login.text = getText(R.string.login_logging_in).unify()
+                            binding.login.text = getString(R.string.login_logging_in).unify()
                             viewModel.login()
                         }
                     } else {
@@ -196,7 +196,7 @@ class LoginActivity : BaseActivity(), DIAware {
                             // request is dropped.
                             if (binding.guestLoading.visibility == View.VISIBLE) return@observe
                             binding.guestLoading.visibility = View.VISIBLE
-                            binding.guestLogin.text = getText(R.string.login_logging_in).unify()
+                            binding.guestLogin.text = getString(R.string.login_logging_in).unify()
                             viewModel.guestLogin()
                         } else if (LoginActionType.FORGET_LOGIN_NAME == result.data) {
                             startActivity(
@@ -265,9 +265,9 @@ class LoginActivity : BaseActivity(), DIAware {
 
     private fun onLoginComplete() {
         binding.loading.visibility = View.GONE
-        binding.login.text = getText(R.string.login_login).unify()
+        binding.login.text = getString(R.string.login_login).unify()
         binding.guestLoading.visibility = View.GONE
-        binding.guestLogin.text = getText(R.string.login_continue_as_a_guest).unify()
+        binding.guestLogin.text = getString(R.string.login_continue_as_a_guest).unify()
     }
 
     companion object {

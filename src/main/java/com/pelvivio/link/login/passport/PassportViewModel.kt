@@ -37,7 +37,7 @@ class PassportViewModel(di: DI) : ViewModel(), DIAware by di {
     val switchAuthorizationEvent = MutableLiveData<AgencyEntity>()
     val switchAuthorizationResult: LiveData<Result<Boolean>> = switchAuthorizationEvent.switchMap {
         liveData {
-            val accessToken = tokenCache.getAccessToken()
+            val accessToken = tokenCache.accessToken
             // An agency with no code falls back to an empty string rather than skipping the switch
             // call.
             val code: String = it.code ?: ""

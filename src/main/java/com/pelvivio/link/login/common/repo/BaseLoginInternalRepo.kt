@@ -110,10 +110,10 @@ open class BaseLoginInternalRepo(
         UnreadMessageCountManger.sharedManager.reset()
         val cookieManager = CookieManager.getInstance()
         cookieManager.removeAllCookies {}
-        ChatManager.getInstance()?.logout()
+        ChatManager.instance?.logout()
         // Dropping the shared instance makes later getInstance() calls return null until a new
         // login sets it again.
-        ChatManager.setInstance(null)
+        ChatManager.instance = null
         // Local token and user data are cleared before the server logout call, and its failure is
         // only passed to handleException, so the device stays logged out either way.
         GlobalScope.launch {

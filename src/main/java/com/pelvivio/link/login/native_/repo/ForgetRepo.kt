@@ -47,7 +47,7 @@ class ForgetRepo(
     override suspend fun forgetPassword(email: String): Result<Unit> {
         val body = ForgetPWDParametersBody(
             email = email,
-            orgCode = selectedOrg.realAgencyCode,
+            orgCode = selectedOrg.getRealAgencyCode(),
         )
         val result = try {
             val entity = service.forgotPassword(body)
@@ -79,7 +79,7 @@ class ForgetRepo(
     override suspend fun forgetLoginName(email: String): Result<Unit> {
         val body = ForgetPWDParametersBody(
             email = email,
-            orgCode = selectedOrg.realAgencyCode,
+            orgCode = selectedOrg.getRealAgencyCode(),
         )
         val result = try {
             val entity = service.forgotLoginName(body)

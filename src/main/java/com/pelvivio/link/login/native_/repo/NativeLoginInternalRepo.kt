@@ -73,10 +73,10 @@ class NativeLoginInternalRepo(
     ): Result<Boolean> {
         // If the cached agency code is empty, it is refreshed once before the request. If it is
         // still empty after that, the request is sent with the empty code.
-        var agencall = agencyCache.realAgencyCode
+        var agencall = agencyCache.getRealAgencyCode()
         if (agencall.isEmpty()) {
             agencyRepo.refreshSelectedRealAgency()
-            agencall = agencyCache.realAgencyCode
+            agencall = agencyCache.getRealAgencyCode()
         }
         val result = try {
             val entity = service.loginUser(

@@ -58,7 +58,7 @@ class LoginViewModel(private val loginRepo: INativeLoginInternalRepo, private va
     fun auiUrl() = NetworkConfig.server.cuiBaseUrl()
 
     fun selectOrgCode(): String {
-        return agencyCache.realAgencyCode
+        return agencyCache.getRealAgencyCode()
     }
 
     fun logout() {
