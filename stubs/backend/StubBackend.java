@@ -50,8 +50,9 @@ public final class StubBackend {
     private final ExecutorService executor;
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
+    private final RegistrationBackend registration;
 
-    private StubBackend(HttpServer server, BackendState state) {
+    private StubBackend(HttpServer server, BackendState state) throws IOException {
         this.server = server;
         this.state = state;
         this.executor = Executors.newCachedThreadPool(r -> {
@@ -59,8 +60,11 @@ public final class StubBackend {
             t.setDaemon(true);
             return t;
         });
+        this.registration = new RegistrationBackend(state, Path.of("stubs", "backend", "seed.json"),
+                this::origin);
         routes();
         server.createContext("/", this::handle);
+        server.createContext("/pci/", registration::servePaymentPage);
         server.setExecutor(executor);
     }
 
@@ -99,6 +103,9 @@ public final class StubBackend {
     // ----- endpoints -----
 
     private void routes() {
+        // Registrations: upcoming schedules, geo check-in, cancellation (RegistrationBackend).
+        registration.routes(this::route);
+
         // Organisations (agency): public, on the US or the CA server.
         route("GET", "/portal/orgs/list", r -> {
             List<JsonObject> list = new ArrayList<>();

@@ -70,7 +70,7 @@ class RegistrationRepo(di: DI) :
             entity.handleSuccess()
         } catch (e: Throwable) {
             e.handleException()
-        }.map { records!! }
+        }.map { it.records!! }
     }
 
     override suspend fun requestUpcomingRegistrations(

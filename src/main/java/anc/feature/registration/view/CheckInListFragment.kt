@@ -187,7 +187,7 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
                 this@CheckInListFragment,
                 list,
                 R.layout.registration_list_item_check_in
-            ) { binding, _, item, _ -> with(binding) {
+            ) { _, item, _ ->
                 data = item
                 // Rows are recycled, so the check state is read from the view model on every bind
                 // rather than kept in the row.
@@ -209,7 +209,7 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
                     // flag, so the visuals follow the stored selection.
                     updateCheckStatus(this, viewModel.isSelected(item))
                 }
-            } })
+            })
         }
     }
 

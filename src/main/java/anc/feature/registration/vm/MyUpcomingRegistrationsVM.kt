@@ -48,7 +48,7 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
     val regDateListResult = regDateListEvent.switchMap {
         liveData {
             val result = repo.requestUpcomingRegistrationDates().map {
-                regDateList = this
+                regDateList = it
                 firstOfAYearDates = generateFirstOfAYearDates(regDateList)
                 regDateList
             }
@@ -60,7 +60,7 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
     val regStatusListResult = regStatusListEvent.switchMap {
         liveData {
             val result = repo.requestAvailableCheckInRegistrations().map {
-                regStatusList = this
+                regStatusList = it
                 regStatusList
             }
             emit(result)
@@ -110,10 +110,10 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
                             regLoadedDateRange.head = requestInfo.first
                         }
 
-                        attachStatus(this)
+                        attachStatus(it)
                     }.map {
-                        regList.addAll(this)
-                        val myUpcomingRegistrationList = buildMyUpcomingRegistrationList(this)
+                        regList.addAll(it)
+                        val myUpcomingRegistrationList = buildMyUpcomingRegistrationList(it)
                         // When no further page remains and something is loaded, a trailing 0 is
                         // appended so the list can show an end marker after the last item.
                         if (hasNextPage || regList.isEmpty()) {
@@ -139,12 +139,12 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
                             regLoadedDateRange.tail = requestInfo.second
                         }
 
-                        attachStatus(this)
+                        attachStatus(it)
                     }.map {
                         // Previous pages are inserted at the front so that regList keeps date
                         // order.
-                        regList.addAll(0, this)
-                        buildMyUpcomingRegistrationList(this)
+                        regList.addAll(0, it)
+                        buildMyUpcomingRegistrationList(it)
                     }
                 emit(result)
             }
@@ -158,10 +158,10 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
                     repo.requestUpcomingRegistrations(requestInfo.first, requestInfo.second).map {
                         regLoadedDateRange.head = requestInfo.first
                         regLoadedDateRange.tail = requestInfo.second
-                        attachStatus(this)
+                        attachStatus(it)
                     }.map {
-                        regList.addAll(this)
-                        val myUpcomingRegistrationList = buildMyUpcomingRegistrationList(this)
+                        regList.addAll(it)
+                        val myUpcomingRegistrationList = buildMyUpcomingRegistrationList(it)
                         if (hasNextPage || regList.isEmpty()) {
                             myUpcomingRegistrationList
                         } else {

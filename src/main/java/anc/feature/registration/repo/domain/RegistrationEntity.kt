@@ -10,6 +10,7 @@ import com.pelvivio.link.common.common.utils.DateHelper
 import com.pelvivio.link.common.feature.repo.ServerTimeManager
 import com.google.gson.annotations.SerializedName
 import com.pelvivio.theme.hPlus
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 사용자의 상품 등록(Registration) 정보
@@ -72,7 +73,7 @@ data class RegistrationEntity(
                     // Category count written after the presence flag; each entry follows in order.
                     val i = parcel.readInt()
                     val v = ArrayList<CategoryEntity>(i)
-                    for (n in 0 until i) v.add(CategoryEntity.CREATOR.createFromParcel(parcel))
+                    for (n in 0 until i) v.add(parcelableCreator<CategoryEntity>().createFromParcel(parcel))
                     v
                 },
                 parcel.readString(),

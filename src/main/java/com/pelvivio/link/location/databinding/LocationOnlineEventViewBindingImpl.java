@@ -172,6 +172,11 @@ public class LocationOnlineEventViewBindingImpl extends LocationOnlineEventViewB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copies and clears the flags under the lock, so a setter running during the bind
         // re-dirties the binding and is picked up by the next pass instead of being lost.
