@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in backend: the servers' state, held in memory and seeded from stubs/backend/seed.json
@@ -45,6 +47,12 @@ public final class BackendState {
     static BackendState load(Path file) throws IOException {
         return new BackendState(JsonParser.parseString(
                 Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject());
+    }
+
+    /** The seed's section of one area (created empty when absent); that area's backend keeps its state there. */
+    JsonObject section(String key) {
+        if (!seed.has(key)) seed.add(key, new JsonObject());
+        return seed.getAsJsonObject(key);
     }
 
     // ----- organisations -----
@@ -263,8 +271,15 @@ public final class BackendState {
         return list;
     }
 
-    String anetCuiCookies(JsonObject session, JsonObject user) {
-        return "ANET_CUI_SESSION=" + str(session, "passportSession") + "; ANET_CUI_ORG=" + user.get("orgId").getAsString();
+    /**
+     * The CUI cookies as the CUI server sets them, with their attributes, for the host the app
+     * reaches it on: the session (whose name starts as the org's logged-in session cookie) and the org.
+     */
+    String anetCuiCookies(JsonObject session, JsonObject user, String host) {
+        JsonObject org = org(user.get("orgId").getAsLong(), US);
+        String attributes = "; Path=/; Domain=" + host + "; HttpOnly";
+        return str(org, "code") + "LOGGED_JSESSIONID=" + str(session, "passportSession") + attributes
+                + "; ANET_CUI_ORG=" + user.get("orgId").getAsString() + attributes;
     }
 
     // ----- mobile service -----
@@ -313,6 +328,363 @@ public final class BackendState {
         event.add("userId", user.get("id"));
         event.addProperty("type", type);
         notificationEvents.add(event);
+    }
+
+    // ----- register tab, web shop, schedules and locations (step 5) -----
+
+    /** Per user id: the CUI shopping cart (product ids) and the last finished reservation. */
+    private final Map<Long, List<JsonObject>> carts = new HashMap<>();
+    private final Map<Long, JsonObject> reservations = new HashMap<>();
+    private int receiptCounter = 1000;
+
+    private List<JsonObject> registerList(String key, JsonObject org) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonObject("register").getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("orgId").getAsLong() == org.get("id").getAsLong()) list.add(o);
+        }
+        return list;
+    }
+
+    /** A category as CategoryEntity reads it. */
+    private static JsonObject categoryEntity(JsonObject c) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"id", "itemType", "name", "description", "fromDate", "toDate"}) {
+            out.add(k, c.has(k) ? c.get(k) : JsonNull.INSTANCE);
+        }
+        return out;
+    }
+
+    /** The organisation's categories whose type is one of the comma-separated types (all without types). */
+    List<JsonObject> categories(JsonObject org, String types) {
+        List<String> wanted = types == null ? null : List.of(types.split(","));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : registerList("categories", org)) {
+            if (wanted == null || wanted.contains(str(c, "type"))) list.add(categoryEntity(c));
+        }
+        return list;
+    }
+
+    JsonObject category(JsonObject org, long id) {
+        for (JsonObject c : registerList("categories", org)) {
+            if (c.get("id").getAsLong() == id) return c;
+        }
+        return null;
+    }
+
+    /** The organisation's centers as categories, with their open hours when asked. */
+    List<JsonObject> centers(JsonObject org, boolean openHours) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : registerList("centers", org)) {
+            JsonObject out = categoryEntity(c);
+            if (openHours) out.add("openHours", c.get("openHours").deepCopy());
+            list.add(out);
+        }
+        return list;
+    }
+
+    /** Product categories (equipment types...) filtered by each criterion given. */
+    List<JsonObject> productCategories(JsonObject org, Long categoryId, Integer categoryType,
+                                       Integer productType, Long centerId, String name) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : registerList("productCategories", org)) {
+            if (categoryId != null && c.get("id").getAsLong() != categoryId) continue;
+            if (categoryType != null && c.get("categoryType").getAsInt() != categoryType) continue;
+            if (productType != null && c.get("productType").getAsInt() != productType) continue;
+            if (centerId != null && c.get("centerId").getAsLong() != centerId) continue;
+            if (name != null && !str(c, "name").toLowerCase().contains(name.toLowerCase())) continue;
+            list.add(categoryEntity(c));
+        }
+        return list;
+    }
+
+    /** The location with this id in the organisation, as LocationDetailEntity reads it. */
+    JsonObject location(JsonObject org, long id) {
+        for (JsonObject l : registerList("locations", org)) {
+            if (l.get("id").getAsLong() == id) {
+                JsonObject out = l.deepCopy();
+                out.remove("orgId");
+                return out;
+            }
+        }
+        return null;
+    }
+
+    /** Empties the user's CUI cart; true when there was something to cancel. */
+    synchronized boolean cancelCart(JsonObject user) {
+        List<JsonObject> cart = carts.remove(user.get("id").getAsLong());
+        return cart != null && !cart.isEmpty();
+    }
+
+    JsonObject reservation(JsonObject user) {
+        JsonObject r = reservations.get(user.get("id").getAsLong());
+        return r == null ? null : r.deepCopy();
+    }
+
+    /** The user whose CUI session (logged-in session cookie) or passport v4 session the cookies carry. */
+    JsonObject cuiUser(Map<String, String> cookies) {
+        for (JsonObject session : sessions.values()) {
+            String id = str(session, "passportSession");
+            for (Map.Entry<String, String> c : cookies.entrySet()) {
+                boolean named = c.getKey().endsWith("LOGGED_JSESSIONID") || c.getKey().equals("PASSPORT_V4_SESSION");
+                if (named && c.getValue().equals(id)) return user(session.get("userId").getAsLong());
+            }
+        }
+        return null;
+    }
+
+    static String page(String title, String body, String script) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body
+                + (script == null ? "" : "<script>if (window.__acap__) { " + script + " }</script>")
+                + "</body></html>";
+    }
+
+    /**
+     * A CUI page for a signed-in user: the shop's home (its products), an enrolment form (which
+     * puts the product in the cart), the cart's checkout confirmation (which turns the cart into a
+     * reservation), the wish list, and a category's schedule. Null for any other path.
+     */
+    synchronized String cuiPage(JsonObject org, JsonObject user, String path, Map<String, String> query) {
+        long userId = user.get("id").getAsLong();
+        String shop = "/cui/" + str(org, "code");
+        String who = "<p>Signed in as " + str(user, "firstName") + " " + str(user, "lastName") + ".</p>";
+        if (path.equals("/home")) {
+            StringBuilder b = new StringBuilder(who + "<ul>");
+            for (JsonObject p : registerList("products", org)) {
+                b.append("<li><a href=\"").append(shop).append("/activities/").append(p.get("id"))
+                        .append("/enroll\">").append(str(p, "name")).append("</a></li>");
+            }
+            return page("Activities", b.append("</ul>").toString(), null);
+        }
+        Matcher m = Pattern.compile("/(activities|equipment)/(\\d+)/enroll").matcher(path);
+        if (m.matches()) {
+            for (JsonObject p : registerList("products", org)) {
+                if (p.get("id").getAsLong() != Long.parseLong(m.group(2))) continue;
+                carts.computeIfAbsent(userId, k -> new ArrayList<>()).add(p);
+                String form = m.group(1).equals("equipment") ? "equipment_enroll_form" : "activity_enroll_form";
+                return page(str(p, "name"), who + "<p>Fee: " + p.get("fee").getAsDouble() + "</p><a href=\""
+                        + shop + "/newcart/checkout/confirmation\">Check out</a>", "__acap__.onEnterPage('" + form + "');");
+            }
+            return null;
+        }
+        if (path.equals("/newcart/checkout/confirmation")) {
+            List<JsonObject> cart = carts.remove(userId);
+            if (cart == null || cart.isEmpty()) return page("Your cart is empty", who, null);
+            JsonArray transactions = new JsonArray();
+            double total = 0;
+            for (JsonObject p : cart) {
+                JsonObject t = new JsonObject();
+                t.add("description", p.get("name"));
+                t.addProperty("entityType", "ACTIVITY");
+                t.add("resourceName", p.get("name"));
+                t.add("price", p.get("fee"));
+                t.addProperty("resourceCount", 1);
+                t.addProperty("bookingCount", 1);
+                t.addProperty("has_paymentPlan", false);
+                t.addProperty("donation", false);
+                transactions.add(t);
+                total += p.get("fee").getAsDouble();
+            }
+            JsonObject participant = new JsonObject();
+            participant.add("firstName", user.get("firstName"));
+            participant.add("lastName", user.get("lastName"));
+            participant.add("transactions", transactions);
+            JsonArray participants = new JsonArray();
+            participants.add(participant);
+            JsonObject fee = new JsonObject();
+            fee.addProperty("title", "Subtotal");
+            fee.addProperty("value", total);
+            JsonArray fees = new JsonArray();
+            fees.add(fee);
+            JsonObject done = new JsonObject();
+            done.addProperty("receiptNumber", "R" + (++receiptCounter));
+            done.add("participants", participants);
+            done.add("feeDetails", fees);
+            done.addProperty("subTotal", total);
+            done.addProperty("totalCharges", total);
+            reservations.put(userId, done);
+            return page("Confirmation", who + "<p>Receipt " + str(done, "receiptNumber") + "</p>",
+                    "__acap__.onRegistrationConfirmationPage();");
+        }
+        if (path.equals("/wishlist")) return page("Wish list", who, null);
+        if (path.equals("/schedule")) {
+            String id = query.get("categoryId");
+            JsonObject c = id == null || !id.matches("\\d+") ? null : category(org, Long.parseLong(id));
+            return c == null ? null : page(str(c, "name"), who + "<p>" + str(c, "description") + "</p>", null);
+        }
+        return null;
+    }
+
+    // ----- challenges -----
+
+    static final int UNREAD = 1, READ = 2, ACCEPTED = 3, ONGOING = 4, COMPLETED = 5, INCOMPLETE = 6, NOT_INTERESTED = 99;
+    /** "challengeId/sourceId" -> that person's state in the challenge (status, progress, acceptTime, ...). */
+    private final Map<String, JsonObject> challengeStates = new HashMap<>();
+
+    private List<JsonObject> challengeDefs(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        if (!seed.has("challenges")) return list;
+        for (JsonElement e : seed.getAsJsonArray("challenges")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("orgId").getAsLong() == user.get("orgId").getAsLong()) list.add(c);
+        }
+        return list;
+    }
+
+    JsonObject challengeDef(JsonObject user, long id) {
+        for (JsonObject c : challengeDefs(user)) {
+            if (c.get("id").getAsLong() == id) return c;
+        }
+        throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No challenge with id " + id);
+    }
+
+    /** A person's state in a challenge: the stored one, or the seed's, or unread. */
+    private JsonObject challengeState(JsonObject def, String sourceId) {
+        String key = def.get("id").getAsString() + "/" + sourceId;
+        JsonObject st = challengeStates.get(key);
+        if (st == null) {
+            JsonObject seeded = def.has("participants") ? def.getAsJsonObject("participants").getAsJsonObject(sourceId) : null;
+            st = seeded != null ? seeded.deepCopy() : new JsonObject();
+            if (!st.has("status")) st.addProperty("status", UNREAD);
+            if (!st.has("progress")) st.addProperty("progress", 0);
+            challengeStates.put(key, st);
+        }
+        return st;
+    }
+
+    /** Accepted challenges are not started before their start, on going until their end, then incomplete. */
+    static int challengeStatus(JsonObject def, JsonObject st, long now) {
+        int status = st.get("status").getAsInt();
+        if (status != ACCEPTED && status != ONGOING) return status;
+        long end = def.get("endTime").getAsLong();
+        if (now < def.get("startTime").getAsLong()) return ACCEPTED;
+        return end != 0 && now > end ? INCOMPLETE : ONGOING;
+    }
+
+    /** The challenge as the app's Challenge reads it, for this person. */
+    private JsonObject challengeView(JsonObject def, String sourceId, long now) {
+        JsonObject st = challengeState(def, sourceId);
+        JsonObject c = def.deepCopy();
+        c.remove("orgId");
+        c.remove("participants");
+        c.addProperty("status", challengeStatus(def, st, now));
+        c.add("progress", st.get("progress"));
+        c.addProperty("acceptTime", st.has("acceptTime") ? st.get("acceptTime").getAsLong() : 0L);
+        if (st.has("custFirstName")) c.add("custFirstName", st.get("custFirstName"));
+        if (st.has("custLastName")) c.add("custLastName", st.get("custLastName"));
+        return c;
+    }
+
+    /** The user's challenges whose status is in the list, in the seed's order. */
+    List<JsonObject> challenges(JsonObject user, List<Integer> statuses, long now) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject def : challengeDefs(user)) {
+            JsonObject c = challengeView(def, str(user, "sourceId"), now);
+            if (statuses.contains(c.get("status").getAsInt())) list.add(c);
+        }
+        return list;
+    }
+
+    /** Marks an unread challenge read; true when it was unread. */
+    boolean readChallenge(JsonObject user, long id) {
+        JsonObject st = challengeState(challengeDef(user, id), str(user, "sourceId"));
+        if (st.get("status").getAsInt() != UNREAD) return false;
+        st.addProperty("status", READ);
+        return true;
+    }
+
+    boolean markNotInterested(JsonObject user, long id) {
+        JsonObject st = challengeState(challengeDef(user, id), str(user, "sourceId"));
+        int status = st.get("status").getAsInt();
+        if (status != UNREAD && status != READ) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "The challenge was already answered");
+        }
+        st.addProperty("status", NOT_INTERESTED);
+        return true;
+    }
+
+    /** Who can join a family challenge: the user and the family; nobody for other challenges. */
+    List<JsonObject> challengeFamily(JsonObject user, long id) {
+        List<JsonObject> list = new ArrayList<>();
+        if (challengeDef(user, id).get("type").getAsInt() != 1) return list;
+        for (JsonObject p : familyMembers(user)) {
+            JsonObject m = new JsonObject();
+            m.add("firstName", p.get("firstName"));
+            m.add("lastName", p.get("lastName"));
+            m.addProperty("middleName", "");
+            m.add("sourceId", p.get("sourceId"));
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * Joins a challenge: an invitation-only one (scope 2) needs its code; a family one (type 1)
+     * needs members of the family, each of whom joins. Returns the user's new status.
+     */
+    int acceptChallenge(JsonObject user, long id, JsonObject req, long now) {
+        JsonObject def = challengeDef(user, id);
+        if (def.get("invitationScope").getAsInt() == 2 && !str(def, "invitationCode").equals(str(req, "invitationCode"))) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "Invalid invitation code");
+        }
+        List<JsonObject> joining = new ArrayList<>();
+        if (def.get("type").getAsInt() == 1) {
+            JsonArray ids = req.has("custSrcIds") && !req.get("custSrcIds").isJsonNull() ? req.getAsJsonArray("custSrcIds") : new JsonArray();
+            for (JsonObject p : familyMembers(user)) {
+                if (ids.contains(p.get("sourceId"))) joining.add(p);
+            }
+            if (joining.isEmpty()) throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "No family member picked");
+        } else {
+            joining.add(user);
+        }
+        List<JsonObject> states = new ArrayList<>();
+        states.add(challengeState(def, str(user, "sourceId")));
+        for (JsonObject p : joining) {
+            JsonObject st = challengeState(def, str(p, "sourceId"));
+            if (!states.contains(st)) states.add(st);
+        }
+        for (JsonObject st : states) {
+            st.addProperty("status", ACCEPTED);
+            st.addProperty("acceptTime", now);
+            st.add("custFirstName", joining.get(0).get("firstName"));
+            st.add("custLastName", joining.get(0).get("lastName"));
+        }
+        return challengeStatus(def, states.get(0), now);
+    }
+
+    /** Saves the user's progress; reaching the goal completes the challenge. Returns the new status. */
+    int updateChallengeProgress(JsonObject user, long id, double progress, Long completedTime, long now) {
+        JsonObject def = challengeDef(user, id);
+        JsonObject st = challengeState(def, str(user, "sourceId"));
+        if (challengeStatus(def, st, now) != ONGOING) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "The challenge is not on going");
+        }
+        st.addProperty("progress", progress);
+        if (progress >= def.get("goal").getAsDouble()) {
+            st.addProperty("status", COMPLETED);
+            st.addProperty("completedTime", completedTime != null ? completedTime : now);
+        }
+        return challengeStatus(def, st, now);
+    }
+
+    /** Per person of the family, the challenges whose status is in the list, as MemberChallenges reads them. */
+    List<JsonObject> familyChallenges(JsonObject user, List<Integer> statuses, long now) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : familyMembers(user)) {
+            JsonArray vos = new JsonArray();
+            for (JsonObject def : challengeDefs(user)) {
+                JsonObject c = challengeView(def, str(p, "sourceId"), now);
+                if (statuses.contains(c.get("status").getAsInt())) vos.add(c);
+            }
+            JsonObject m = new JsonObject();
+            m.add("cust_src_id", p.get("sourceId"));
+            m.add("firstName", p.get("firstName"));
+            m.add("lastName", p.get("lastName"));
+            m.add("vos", vos);
+            list.add(m);
+        }
+        return list;
     }
 
     // ----- helpers -----

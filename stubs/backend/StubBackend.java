@@ -50,8 +50,9 @@ public final class StubBackend {
     private final ExecutorService executor;
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
+    private final RegistrationBackend registration;
 
-    private StubBackend(HttpServer server, BackendState state) {
+    private StubBackend(HttpServer server, BackendState state) throws IOException {
         this.server = server;
         this.state = state;
         this.executor = Executors.newCachedThreadPool(r -> {
@@ -59,8 +60,13 @@ public final class StubBackend {
             t.setDaemon(true);
             return t;
         });
+        this.registration = new RegistrationBackend(state, Path.of("stubs", "backend", "seed.json"),
+                this::origin);
         routes();
+        facilityRoutes();
         server.createContext("/", this::handle);
+        server.createContext("/cui/", this::handleCuiPage);
+        server.createContext("/pci/", registration::servePaymentPage);
         server.setExecutor(executor);
     }
 
@@ -99,6 +105,9 @@ public final class StubBackend {
     // ----- endpoints -----
 
     private void routes() {
+        // Registrations: upcoming schedules, geo check-in, cancellation (RegistrationBackend).
+        registration.routes(this::route);
+
         // Organisations (agency): public, on the US or the CA server.
         route("GET", "/portal/orgs/list", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -127,7 +136,7 @@ public final class StubBackend {
         });
         route("GET", "/portal/customers/anetcuicookies", r -> {
             JsonObject data = new JsonObject();
-            data.addProperty("anet_cui_cookies", state.anetCuiCookies(r.session(), r.user()));
+            data.addProperty("anet_cui_cookies", state.anetCuiCookies(r.session(), r.user(), r.host()));
             return data;
         });
 
@@ -154,6 +163,8 @@ public final class StubBackend {
             return new JsonPrimitive(true);
         });
 
+        registerRoutes();
+
         // Mobile service (common): version check and push registration.
         route("POST", "/rest/common/checkVersionUpgrade", r -> {
             JsonObject info = r.json().getAsJsonObject();
@@ -176,6 +187,180 @@ public final class StubBackend {
             return new Raw(mobileResult(state.unregisterPush(BackendState.str(body, "registrationId"),
                     BackendState.str(body, "appName"))));
         });
+        challengeRoutes();
+    }
+
+    /** The challenge endpoints (portal/challengecustomers/...), answered for the signed-in user. */
+    private void challengeRoutes() {
+        route("GET", "/portal/challengecustomers/challenges", r -> records(
+                state.challenges(r.user(), statuses(r.query("status")), System.currentTimeMillis())));
+        route("GET", "/portal/challengecustomers/challenges/family", r -> records(
+                state.familyChallenges(r.user(), statuses(r.query("status")), System.currentTimeMillis())));
+        route("PUT", "/portal/challengecustomers/read/(\\d+)", r ->
+                new JsonPrimitive(state.readChallenge(r.user(), Long.parseLong(r.group(1)))));
+        route("POST", "/portal/challengecustomers/notinterested", r ->
+                new JsonPrimitive(state.markNotInterested(r.user(), r.json().getAsJsonObject().get("id").getAsLong())));
+        route("GET", "/portal/challengecustomers/(\\d+)/family", r ->
+                records(state.challengeFamily(r.user(), Long.parseLong(r.group(1)))));
+        route("PUT", "/portal/challengecustomers/accept/(\\d+)", r -> new JsonPrimitive(state.acceptChallenge(
+                r.user(), Long.parseLong(r.group(1)), r.json().getAsJsonObject(), System.currentTimeMillis())));
+        route("PUT", "/portal/challengecustomers/(\\d+)/progress", r -> {
+            Map<String, String> form = r.form();
+            String completed = form.get("completed_time");
+            return new JsonPrimitive(state.updateChallengeProgress(r.user(), Long.parseLong(r.group(1)),
+                    Double.parseDouble(form.get("progress")), completed == null ? null : Long.parseLong(completed),
+                    System.currentTimeMillis()));
+        });
+    }
+
+    static List<Integer> statuses(String query) {
+        List<Integer> list = new ArrayList<>();
+        if (query != null) for (String s : query.split(",")) if (!s.isBlank()) list.add(Integer.parseInt(s.trim()));
+        return list;
+    }
+
+    // ----- facility area: centers, facilities, favourites, equipment -----
+
+    private void facilityRoutes() {
+        FacilityBackend facility = new FacilityBackend(state, state.section("facility"));
+        route("GET", "/portal/centers/list", r -> facility.centers(optionalUserOrg(r), r.query("name"),
+                optionalDouble(r.query("latitude")), optionalDouble(r.query("longitude")),
+                intOr(r.query("current"), 1), intOr(r.query("size"), 20)));
+        route("GET", "/rest/v4/mmo/searchCityByKeywords", r -> facility.city(r.query("q")));
+        route("GET", "/portal/products", r -> facility.products(optionalUser(r),
+                Long.parseLong(r.query("categories")), intOr(r.query("item_type"), 1), r.query("name"),
+                intOr(r.query("current"), 1), intOr(r.query("size"), 10)));
+        route("GET", "/portal/products/facilities/open_status",
+                r -> facility.openStatus(r.query("facility_ids"), System.currentTimeMillis()));
+        route("GET", "/portal/products/equipments/available", r -> facility.available(
+                Long.parseLong(r.query("center_id")), Long.parseLong(r.query("equipment_type_id")),
+                Long.parseLong(r.query("start_date_time")), Long.parseLong(r.query("end_date_time")),
+                Integer.parseInt(r.query("qty"))));
+        route("POST", "/portal/products/validateandprereservation",
+                r -> facility.validateAndPreReserve(r.user(), r.json().getAsJsonObject()));
+        route("GET", "/portal/products/(\\d+)", r -> facility.detail(optionalUser(r), Long.parseLong(r.group(1))));
+        route("PUT", "/portal/favorites/change", r -> facility.changeFavorite(r.user(), r.json().getAsJsonObject()));
+        route("GET", "/portal/favorites/list/2", r -> facility.favoriteList(r.user()));
+        route("POST", "/portal/favorites/facilities/order",
+                r -> facility.orderFavorites(r.user(), r.json().getAsJsonArray()));
+    }
+
+    /** The signed-in user, or null for a request without a known session. */
+    private static JsonObject optionalUser(Request r) {
+        try {
+            return r.user();
+        } catch (Failure f) {
+            return null;
+        }
+    }
+
+    private static JsonObject optionalUserOrg(Request r) {
+        return optionalUser(r) == null ? null : r.userOrg();
+    }
+
+    private static Double optionalDouble(String s) {
+        return s == null || s.isEmpty() ? null : Double.valueOf(s);
+    }
+
+    private static int intOr(String s, int fallback) {
+        return s == null || s.isEmpty() ? fallback : Integer.parseInt(s);
+    }
+
+    // ----- register tab, web shop, schedules and locations (step 5) -----
+
+    private void registerRoutes() {
+        // Categories of the user's organisation: seasons and other types (CCM), or its centers.
+        route("GET", "/portal/v2/categories", r -> records(state.categories(r.userOrg(), r.query("types"))));
+        route("GET", "/portal/centers", r -> records(state.centers(r.userOrg(), "true".equals(r.query("need_open_hours")))));
+        route("GET", "/portal/products/categories", r -> records(state.productCategories(r.userOrg(),
+                longOrNull(r.query("categories")), intOrNull(r.query("category_type")),
+                intOrNull(r.query("product_type")), longOrNull(r.query("center_id")), r.query("name"))));
+        // The embedded web shop: its URL templates, the cart and the finished reservation.
+        route("GET", "/portal/products/embedCuiUrl", r -> {
+            JsonObject org = r.userOrg();
+            String shop = r.origin() + "/cui/" + BackendState.str(org, "code");
+            String product = r.query("productId");
+            JsonObject data = new JsonObject();
+            data.addProperty("embedCuiUrl", product == null ? shop + "/home?locale={0}"
+                    : shop + ("true".equals(r.query("toForm")) ? "/equipment/" : "/activities/") + product
+                    + "/enroll?locale={0}");
+            data.addProperty("embedCuiWishlistUrl", shop + "/wishlist?locale={0}");
+            return data;
+        });
+        route("DELETE", "/portal/customers/anetcuishoppingcart", r -> new JsonPrimitive(state.cancelCart(r.user())));
+        route("GET", "/portal/products/completereserve", r -> {
+            JsonObject done = state.reservation(r.user());
+            if (done == null) throw new Failure(404, NOT_FOUND, "No finished reservation");
+            return done;
+        });
+        // The schedule page of one category, on the CUI server.
+        route("GET", "/portal/resource/url/cui", r -> {
+            JsonObject org = r.userOrg();
+            String id = r.query("categoryId");
+            if (id == null || !id.matches("\\d+") || state.category(org, Long.parseLong(id)) == null) {
+                throw new Failure(404, NOT_FOUND, "No category with id " + id);
+            }
+            return new JsonPrimitive(r.origin() + "/cui/" + BackendState.str(org, "code")
+                    + "/schedule?categoryId=" + id + "#/selectSessions");
+        });
+        route("GET", "/portal/locations/(\\d+)", r -> {
+            JsonObject location = state.location(r.userOrg(), Long.parseLong(r.group(1)));
+            if (location == null) throw new Failure(404, NOT_FOUND, "No location with id " + r.group(1));
+            return location;
+        });
+    }
+
+    private static Long longOrNull(String s) {
+        return s == null || !s.matches("\\d+") ? null : Long.valueOf(s);
+    }
+
+    private static Integer intOrNull(String s) {
+        return s == null || !s.matches("\\d+") ? null : Integer.valueOf(s);
+    }
+
+    /**
+     * The CUI web pages the shop and schedule URLs lead to: plain HTML, reached with the session
+     * cookies the app sets; without them a page sends the browser to the sign-in page.
+     */
+    private void handleCuiPage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> cookies = new HashMap<>();
+        String header = exchange.getRequestHeaders().getFirst("Cookie");
+        if (header != null) {
+            for (String c : header.split(";")) {
+                int eq = c.indexOf('=');
+                if (eq > 0) cookies.put(c.substring(0, eq).trim(), c.substring(eq + 1).trim());
+            }
+        }
+        int status = 200;
+        String html;
+        synchronized (state) {
+            Matcher m = Pattern.compile("/cui/([^/]+)(/.*)").matcher(path);
+            JsonObject org = m.matches() ? state.orgByCode(m.group(1), BackendState.US) : null;
+            JsonObject user = state.cuiUser(cookies);
+            if (org == null) {
+                status = 404;
+                html = BackendState.page("Not found", "<p>No such page.</p>", null);
+            } else if (m.group(2).startsWith("/signin")) {
+                html = BackendState.page("Sign in", "<p>Sign in to " + BackendState.str(org, "name") + ".</p>", null);
+            } else if (user == null || user.get("orgId").getAsLong() != org.get("id").getAsLong()) {
+                exchange.getResponseHeaders().set("Location", "/cui/" + m.group(1) + "/signin?redirect=" + path);
+                status = 302;
+                html = "";
+            } else {
+                html = state.cuiPage(org, user, m.group(2), decodeForm(exchange.getRequestURI().getRawQuery()));
+                if (html == null) {
+                    status = 404;
+                    html = BackendState.page("Not found", "<p>No such page.</p>", null);
+                }
+            }
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ----- routing and replies -----
@@ -326,6 +511,17 @@ public final class StubBackend {
 
         String group(int i) {
             return URLDecoder.decode(matcher.group(i), StandardCharsets.UTF_8);
+        }
+
+        /** The host name the request was sent to, without the port. */
+        String host() {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            return host == null ? "127.0.0.1" : host.replaceAll(":\\d+$", "");
+        }
+
+        /** The origin the request was sent to, as the app reaches this server. */
+        String origin() {
+            return "http://" + exchange.getRequestHeaders().getFirst("Host");
         }
 
         /** US or CA, from the host the request was sent to. */

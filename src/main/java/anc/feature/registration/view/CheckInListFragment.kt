@@ -120,7 +120,7 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
 
         binding.progressBar.overrideColor(Theme.colorTheme.colorPrimary)
         binding.btnNotNow.setTextColor(Theme.colorTheme.textPrimary)
-        binding.btnCheckIn.backgroundTintList = colorStateList(Theme.colorTheme.textPrimary)
+        binding.btnCheckIn.backgroundTintList = Theme.colorTheme.textPrimary.colorStateList()
         binding.btnNotNow.setOnClickListener(true) {
             dismissAllowingStateLoss()
         }
@@ -155,7 +155,7 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
                                     else R.string.registration_activity_below_you_can_try_again_on_schedule_list
                                 )
                             }",
-                            errorItems.joinToString(separator = "\n") { item -> "${item.name} + ${item.title}" }
+                            errorItems.joinToString(separator = "\n") { item -> "${item.name} ${item.title}" }
                         )
                     } else {
                         // Dismissal and the upcoming-list reload happen only in the toast
@@ -227,15 +227,13 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
         // Checked cards use the full alpha value 255 of bgPrimaryChecked. Unchecked cards use 26
         // of 255, about 10% opacity.
         itemBinding.itemCard.setCardBackgroundColor(
-            colorStateList(
-                Theme.colorTheme.bgPrimaryChecked.alpha(
-                    if (isChecked) {
-                        255
-                    } else {
-                        26
-                    }
-                )
-            )
+            Theme.colorTheme.bgPrimaryChecked.alpha(
+                if (isChecked) {
+                    255
+                } else {
+                    26
+                }
+            ).colorStateList()
         )
     }
 

@@ -346,7 +346,7 @@ class MyUpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsP
     ): List<RegistrationEntity> {
         // Only registrations already loaded into regList are considered here.
         return regList.filter {
-            it.isOpenGeoCheckIn
+            it.isOpenGeoCheckIn()
         }.filter {
             it.isInCheckInRange(lat, lng)
         }

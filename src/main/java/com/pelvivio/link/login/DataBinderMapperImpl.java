@@ -37,10 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.location.R.layout.login_activity_forget_p_w_d, LAYOUT_LOGINACTIVITYFORGETPWD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.location.R.layout.login_activity_forget_p_w_d_send_success, LAYOUT_LOGINACTIVITYFORGETPWDSENDSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.location.R.layout.login_activity_login, LAYOUT_LOGINACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.location.R.layout.login_activity_passport, LAYOUT_LOGINACTIVITYPASSPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.login.R.layout.login_activity_forget_p_w_d, LAYOUT_LOGINACTIVITYFORGETPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.login.R.layout.login_activity_forget_p_w_d_send_success, LAYOUT_LOGINACTIVITYFORGETPWDSENDSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.login.R.layout.login_activity_login, LAYOUT_LOGINACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvivio.link.login.R.layout.login_activity_passport, LAYOUT_LOGINACTIVITYPASSPORT);
   }
 
   @Override
@@ -123,22 +123,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity matches the 13 mappers added below. Lookups fall through to these for layouts
-    // that belong to other modules.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
-    result.add(new anc.feature.track.DataBinderMapperImpl());
+    // Lookups fall through to these for layouts that belong to other modules (those in the build;
+    // the app's mapper adds the others).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.pelvivio.lib.chat.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.agency.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.agency.api.DataBinderMapperImpl());
-    result.add(new com.pelvivio.link.category.api.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.common.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.common.feature.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.login.api.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.theme.DataBinderMapperImpl());
     result.add(new com.pelvivio.link.user.DataBinderMapperImpl());
     result.add(new com.pelvivio.networkmodule.DataBinderMapperImpl());
-    result.add(new com.quarolor.chat.DataBinderMapperImpl());
     return result;
   }
 
@@ -195,10 +191,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put("layout/login_activity_forget_p_w_d_0", com.pelvivio.link.location.R.layout.login_activity_forget_p_w_d);
-      sKeys.put("layout/login_activity_forget_p_w_d_send_success_0", com.pelvivio.link.location.R.layout.login_activity_forget_p_w_d_send_success);
-      sKeys.put("layout/login_activity_login_0", com.pelvivio.link.location.R.layout.login_activity_login);
-      sKeys.put("layout/login_activity_passport_0", com.pelvivio.link.location.R.layout.login_activity_passport);
+      sKeys.put("layout/login_activity_forget_p_w_d_0", com.pelvivio.link.login.R.layout.login_activity_forget_p_w_d);
+      sKeys.put("layout/login_activity_forget_p_w_d_send_success_0", com.pelvivio.link.login.R.layout.login_activity_forget_p_w_d_send_success);
+      sKeys.put("layout/login_activity_login_0", com.pelvivio.link.login.R.layout.login_activity_login);
+      sKeys.put("layout/login_activity_passport_0", com.pelvivio.link.login.R.layout.login_activity_passport);
     }
   }
 }

@@ -5,9 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.databinding.BindingAdapter
+import androidx.lifecycle.LiveData
 import com.pelvivio.facility.R
 import com.pelvivio.facility.databinding.FacilityActivityEquipmentListBinding
 import com.pelvivio.facility.databinding.FacilityListCellEquipmentBinding
@@ -118,7 +121,7 @@ class EquipmentListActivity : BaseActivity(), DIAware {
                         viewModel.updateReq(
                             startTime = extras.getLong("key_start_time"),
                             duration = extras.getInt("key_duration"),
-                            quantity = extras.getInt("key_quantity"),
+                            qty = extras.getInt("key_quantity"),
                         )
                     }
                 }
@@ -242,18 +245,18 @@ class EquipmentListActivity : BaseActivity(), DIAware {
             list.addAll(it.recommendations)
             binding.recommendationList.adapter =
                 BasicViewBindingAdapter(
-                    context = this,
+                    lifecycleOwner = this,
                     list,
                     R.layout.facility_list_cell_equipment
                 ) { _: Int, item: Equipment, _: ItemRecyclerViewAdapter<Equipment, BasicBindingViewHolder<FacilityListCellEquipmentBinding>> ->
                     val cell = this
                     cell.setItem(item)
                     cell.equipmentTime.text = DateHelper.orgDateStringFromTimestamp(
-                        timeZone = viewModel.timezone,
+                        timezone = viewModel.timezone,
                         item.start,
                         format = TIME_12_FORMAT
                     ) + " - " + DateHelper.orgDateStringFromTimestamp(
-                        timeZone = viewModel.timezone,
+                        timezone = viewModel.timezone,
                         item.end,
                         format = TIME_12_FORMAT
                     )
@@ -265,11 +268,11 @@ class EquipmentListActivity : BaseActivity(), DIAware {
                     cell.setSelected(isSelected)
                     cell.cardView.setCardBackgroundColor(
                         if (isSelected) {
-                            colorStateList(Theme.colorTheme.colorPrimary)
+                            Theme.colorTheme.colorPrimary.colorStateList()
                         } else {
                             // Unselected cards use the light primary colour at alpha 26 of 255,
                             // about 10% opacity.
-                            colorStateList(alpha(Theme.colorTheme.colorPrimaryLightness90, 26)) //10%
+                            Theme.colorTheme.colorPrimaryLightness90.alpha(26).colorStateList() //10%
                         }
                     )
 
@@ -285,5 +288,24 @@ class EquipmentListActivity : BaseActivity(), DIAware {
                     }
                 }
         }
+    }
+}
+
+/**
+ * Both attributes must be set in the layout for this adapter to apply. With no request value yet,
+ * the text is left unchanged. Output shape: "EEE, MMM d,  h:mm a - h:mm a", with a double space
+ * before the start time.
+ */
+@BindingAdapter(value = ["equipmentListReq", "timezone"], requireAll = true)
+fun TextView.bindEquipmentTimeInfo(equipmentListReq: LiveData<EquipmentListReq>, timezone: String) {
+    equipmentListReq.value?.let {
+        text = DateHelper.orgDateStringFromTimestamp(timezone, it.startTime, "EEE,") +
+                " " + DateHelper.orgDateStringFromTimestamp(timezone, it.startTime, "MMM d,") +
+                "  " + DateHelper.orgDateStringFromTimestamp(timezone, it.startTime, "h:mm a") +
+                " - " + DateHelper.orgDateStringFromTimestamp(
+            timezone,
+            it.endTime,
+            "h:mm a"
+        )
     }
 }

@@ -112,8 +112,6 @@ class FacilityListViewModel(private val di: DI): SwipePageViewModel() {
                 }
             }
 
-            is Result.Loading -> {}
-
             is Result.Success -> {
                 // The server page count decides the end of paging; a null count counts as zero, so
                 // any success with no page count marks the list as finished.
