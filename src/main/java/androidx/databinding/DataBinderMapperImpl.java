@@ -9,6 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
     addMapper(new com.pelvivio.lib.chat.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.login.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.notification.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.photo.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
     addMapper(new com.pelvivio.facility.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.agency.DataBinderMapperImpl());
