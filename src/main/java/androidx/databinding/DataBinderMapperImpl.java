@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelvivio.link.login.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.notification.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.photo.DataBinderMapperImpl());
+    addMapper(new com.beltarix.basic.fitness.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
     addMapper(new com.pelvivio.facility.DataBinderMapperImpl());
     addMapper(new com.quarolor.chat.DataBinderMapperImpl());
