@@ -65,7 +65,7 @@ class ActiveLinkApplication : MultiDexApplication(), DIAware {
          * reverses each of these steps.
          */
         override fun onStart(owner: LifecycleOwner) {
-            CommonApplication.setAppIsRunningInBackground(false)
+            CommonApplication.appIsRunningInBackground = false
             val trackLogManager: ITrackLogManager by di.instance()
             trackLogManager.resume()
             NetworkObserver.initNetworkObserver(app)
@@ -73,7 +73,7 @@ class ActiveLinkApplication : MultiDexApplication(), DIAware {
         }
 
         override fun onStop(owner: LifecycleOwner) {
-            CommonApplication.setAppIsRunningInBackground(true)
+            CommonApplication.appIsRunningInBackground = true
             val trackLogManager: ITrackLogManager by di.instance()
             trackLogManager.pause()
             NetworkObserver.destroyNetworkObserver(app)
@@ -123,7 +123,7 @@ class ActiveLinkApplication : MultiDexApplication(), DIAware {
         // Branding and the CCM flag come from the agency cache, so it must be set up before
         // localization reads isCCM.
         agencyCache.setupBranding(appContext)
-        LocalizationManager.initSelectLocaleIndex(itemSP, agencyCache.isCCM)
+        LocalizationManager.initSelectLocaleIndex(itemSP, agencyCache.isCCM())
         // The environment is read from preferences before tracking starts so tracking runs against
         // the selected environment.
         NetworkConfig.setupEnv(sp)
@@ -138,7 +138,7 @@ class ActiveLinkApplication : MultiDexApplication(), DIAware {
             NetworkConfig.cookie(cookieRepo)
             // A selected agency decides the server region; without one, the region falls back to
             // AgencyConfigure.
-            NetworkConfig.serverRegion = agencyCache.selectAppAgency?.let {
+            NetworkConfig.serverRegion = agencyCache.getSelectAppAgency()?.let {
                 Log.i("AgencyConfigure", it.toString())
                 it.isCa
             } ?: AgencyConfigure(this@ActiveLinkApplication).apply {

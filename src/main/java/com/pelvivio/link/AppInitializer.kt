@@ -1,12 +1,12 @@
 package com.pelvivio.link
 
-import com.pelvivio.link.common.feature.app.InitializerContentProvider
+import com.pelvivio.link.common.provider.ProviderInitializer
 
 /**
  * Provider-based startup hook; it currently performs no work, and application setup happens in
  * ActiveLinkApplication.
  */
-class AppInitializer: InitializerContentProvider() {
+class AppInitializer: ProviderInitializer() {
     override fun initialize() {
         // Nothing to initialize at provider startup
     }

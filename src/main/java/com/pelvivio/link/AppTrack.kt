@@ -23,7 +23,7 @@ class AppTrack {
             val trackLogManager: ITrackLogManager by di.instance()
             // Tracking and security logging start only when the current role holds SHOW_TRACK;
             // other roles leave both untouched.
-            if (ActivePermission.SHOW_TRACK.isGranted(userCache.getRole())) {
+            if (ActivePermission.SHOW_TRACK.isGranted(userCache.role)) {
                 SecurityLoggerUtil.configOrg(userCache.orgId().toString())
                 SecurityLoggerUtil.configUser(userCache.customerId().toString())
                 // The queue and the log manager get the same "orgId_customerId" key, for example

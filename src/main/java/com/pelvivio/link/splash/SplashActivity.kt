@@ -49,17 +49,17 @@ class SplashActivity : BaseActivity(), DIAware {
         var finalChatRoomJid = ""
         // An empty or mismatched extra leaves finalChatRoomJid empty, so no pending room is set
         // and HOME gets no extra.
-        if (isValidChatRoomId(chatRoomJid) && chatRoomJid.sha256() == chatRoomJidSHA256) {
+        if (chatRoomJid.isValidChatRoomId() && chatRoomJid.sha256() == chatRoomJidSHA256) {
             finalChatRoomJid = chatRoomJid
         }
 
         if (finalChatRoomJid.isNotEmpty())
-            ChatManager.setPendingChatRoomJid(finalChatRoomJid)
+            ChatManager.pendingChatRoomJid = finalChatRoomJid
         showSplashLogic(finalChatRoomJid)
     }
 
     private fun showSplashLogic(chatRoomJid: String) {
-        hideStatusBar(this)
+        hideStatusBar()
         val handler = Handler(Looper.getMainLooper())
 
         Glide
