@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -14,8 +15,10 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -169,6 +172,7 @@ public final class BackendState {
     }
 
     JsonObject user(long id) {
+        if (guests.containsKey(id)) return guests.get(id);
         for (JsonObject u : users()) {
             if (u.get("id").getAsLong() == id) return u;
         }
@@ -313,6 +317,183 @@ public final class BackendState {
         event.add("userId", user.get("id"));
         event.addProperty("type", type);
         notificationEvents.add(event);
+    }
+
+    // ----- login (step 4): tokens, guests, passport codes, organisation switch, forgotten details -----
+
+    static final String BAD_CREDENTIALS = "900401";
+    static final String NOT_REGISTERED = "900403";
+    static final String NEED_CONNECT_EMAIL = "040004";
+    static final String SWITCH_NOT_READY = "040005";
+
+    /** Refresh token -> {userId, guest, accessToken (the latest one issued with it)}. */
+    private final Map<String, JsonObject> refreshTokens = new HashMap<>();
+    /** One-time codes handed out by the passport sign-in page -> the login name that signed in. */
+    private final Map<String, String> passportCodes = new HashMap<>();
+    /** The guest of each organisation, by its user id (minus the organisation's id). */
+    private final Map<Long, JsonObject> guests = new HashMap<>();
+    /** Customer@organisation pairs whose account a switch has already prepared. */
+    private final Set<String> preparedSwitches = new HashSet<>();
+    /** The mails sent for forgotten passwords and login names: {to, kind, orgCode}. */
+    private final List<JsonObject> sentMails = new ArrayList<>();
+
+    private JsonObject loginSeed() {
+        return seed.getAsJsonObject("login");
+    }
+
+    /** Opens a session for the user and answers its tokens as LoginUserEntity reads them. */
+    private JsonObject issueTokens(JsonObject user, boolean guest, String refreshToken) {
+        JsonObject s = new JsonObject();
+        s.add("userId", user.get("id"));
+        s.addProperty("passportSession", UUID.randomUUID().toString());
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, s);
+        JsonObject r = new JsonObject();
+        r.add("userId", user.get("id"));
+        r.addProperty("guest", guest);
+        r.addProperty("accessToken", token);
+        refreshTokens.put(refreshToken, r);
+        JsonObject t = new JsonObject();
+        t.addProperty("accessToken", token);
+        t.addProperty("refreshToken", refreshToken);
+        t.add("expiresIn", loginSeed().get("expiresIn"));
+        t.add("customerId", user.get("id"));
+        t.addProperty("customer", str(user, "encryptedCustomerId"));
+        t.addProperty("isGuest", guest);
+        return t;
+    }
+
+    /** grant_type=mobile: login name and password at the organisation, or its guest. */
+    synchronized JsonObject mobileGrant(String loginName, String password, String orgCode, boolean guest, String region) {
+        JsonObject org = orgByCode(orgCode, region);
+        if (org == null) throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No organisation with code " + orgCode);
+        long orgId = org.get("id").getAsLong();
+        if (guest) {
+            JsonObject g = guests.computeIfAbsent(-orgId, id -> {
+                JsonObject u = new JsonObject();
+                u.addProperty("id", id);
+                u.addProperty("orgId", orgId);
+                for (String k : new String[]{"loginName", "lastName", "avatar", "sourceId", "encryptedCustomerId", "code"}) {
+                    u.addProperty(k, "");
+                }
+                u.addProperty("firstName", "Guest");
+                u.add("family", new JsonArray());
+                u.add("memberships", new JsonArray());
+                return u;
+            });
+            return issueTokens(g, true, UUID.randomUUID().toString());
+        }
+        for (JsonElement e : loginSeed().getAsJsonArray("accountsWithoutEmail")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "loginName").equalsIgnoreCase(loginName) && str(a, "password").equals(password)
+                    && a.get("orgId").getAsLong() == orgId) {
+                throw new StubBackend.Failure(400, NEED_CONNECT_EMAIL, "Connect an email address to this account to sign in");
+            }
+        }
+        for (JsonObject u : users()) {
+            if (str(u, "loginName").equalsIgnoreCase(loginName) && str(u, "password").equals(password)
+                    && u.get("orgId").getAsLong() == orgId) {
+                return issueTokens(u, false, UUID.randomUUID().toString());
+            }
+        }
+        throw new StubBackend.Failure(400, BAD_CREDENTIALS, "The login name or password is incorrect.");
+    }
+
+    /** The passport sign-in page's check: a one-time code for the account, or null. */
+    synchronized String passportSignIn(String loginName, String password) {
+        for (JsonObject u : users()) {
+            if (str(u, "loginName").equalsIgnoreCase(loginName) && str(u, "password").equals(password)) {
+                String code = UUID.randomUUID().toString();
+                passportCodes.put(code, str(u, "loginName"));
+                return code;
+            }
+        }
+        return null;
+    }
+
+    /** grant_type=passport: a code of the sign-in page (accepted once) for the account at a CCM organisation or under it. */
+    synchronized JsonObject passportGrant(String source, String orgCode, String passportCode, String region) {
+        String loginName = passportCodes.remove(passportCode);
+        if (loginName == null) throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "The passport code is unknown or was used");
+        JsonObject org = orgByCode(orgCode, region);
+        if (org == null) throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No organisation with code " + orgCode);
+        if (!"CCM".equals(source) || !"CCM".equals(str(org, "source"))) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "Passport sign-in is for CCM organisations");
+        }
+        long orgId = org.get("id").getAsLong();
+        for (JsonObject u : users()) {
+            JsonObject at = org(u.get("orgId").getAsLong(), region);
+            if (str(u, "loginName").equals(loginName) && at != null
+                    && (at.get("id").getAsLong() == orgId || at.get("parentId").getAsLong() == orgId)) {
+                return issueTokens(u, false, UUID.randomUUID().toString());
+            }
+        }
+        throw new StubBackend.Failure(403, NOT_REGISTERED, "This account has no membership at " + orgCode);
+    }
+
+    /**
+     * grant_type=passport_sso: the signed-in customer's account at another organisation. An
+     * organisation listed in login.switchPreparedOnFirstRequest first prepares the account and asks
+     * for the request again (040005).
+     */
+    synchronized JsonObject switchGrant(String token, String orgCode, String region) {
+        JsonObject s = session(token);
+        if (s == null) throw new StubBackend.Failure(401, StubBackend.TOKEN_EXPIRED, "Access token is missing or unknown");
+        String customer = str(user(s.get("userId").getAsLong()), "encryptedCustomerId");
+        JsonObject org = orgByCode(orgCode, region);
+        if (org == null) throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No organisation with code " + orgCode);
+        for (JsonObject u : users()) {
+            if (!customer.isEmpty() && str(u, "encryptedCustomerId").equals(customer)
+                    && u.get("orgId").getAsLong() == org.get("id").getAsLong()) {
+                if (loginSeed().getAsJsonArray("switchPreparedOnFirstRequest").contains(new JsonPrimitive(orgCode))
+                        && preparedSwitches.add(customer + "@" + orgCode)) {
+                    throw new StubBackend.Failure(400, SWITCH_NOT_READY, "The account is being prepared; send the request again");
+                }
+                return issueTokens(u, false, UUID.randomUUID().toString());
+            }
+        }
+        throw new StubBackend.Failure(403, NOT_REGISTERED, "This account has no membership at " + orgCode);
+    }
+
+    /** grant_type=mobile_refresh_token: a new access token (the old one ends); the refresh token stays. */
+    synchronized JsonObject refreshGrant(String refreshToken) {
+        JsonObject r = refreshTokens.get(refreshToken);
+        if (r == null) throw new StubBackend.Failure(401, StubBackend.TOKEN_EXPIRED, "Invalid refresh token");
+        sessions.remove(str(r, "accessToken"));
+        return issueTokens(user(r.get("userId").getAsLong()), r.get("guest").getAsBoolean(), refreshToken);
+    }
+
+    /** Ends an access token's session early, as its expiry would (the refresh token still works). */
+    public synchronized void expireAccessToken(String token) {
+        sessions.remove(token);
+    }
+
+    /** Ends the refresh token too: the next refresh fails and the session is over. */
+    public synchronized void revokeRefreshToken(String refreshToken) {
+        refreshTokens.remove(refreshToken);
+    }
+
+    /** Sends the forgotten password link or login name to the address, if an account of the organisation has it. */
+    synchronized JsonElement sendForgotten(String kind, JsonObject body, String region) {
+        String email = str(body, "email");
+        String orgCode = str(body, "orgCode");
+        JsonObject org = orgByCode(orgCode, region);
+        if (org == null) throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No organisation with code " + orgCode);
+        for (JsonObject u : users()) {
+            if (str(u, "loginName").equalsIgnoreCase(email) && u.get("orgId").getAsLong() == org.get("id").getAsLong()) {
+                JsonObject mail = new JsonObject();
+                mail.addProperty("to", email);
+                mail.addProperty("kind", kind);
+                mail.addProperty("orgCode", orgCode);
+                sentMails.add(mail);
+                return JsonNull.INSTANCE;
+            }
+        }
+        throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No account of this organisation has that email address");
+    }
+
+    public synchronized List<JsonObject> sentMails() {
+        return new ArrayList<>(sentMails);
     }
 
     // ----- helpers -----

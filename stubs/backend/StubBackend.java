@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -60,6 +61,7 @@ public final class StubBackend {
             return t;
         });
         routes();
+        loginRoutes();
         server.createContext("/", this::handle);
         server.setExecutor(executor);
     }
@@ -178,6 +180,97 @@ public final class StubBackend {
         });
     }
 
+    // ----- login (step 4): OAuth token, logout, forgotten password and login name, passport sign-in page -----
+
+    private void loginRoutes() {
+        // One token endpoint; the grant type chooses how the user is identified.
+        route("POST", "/authorization-server/oauth/token", r -> {
+            Map<String, String> f = r.form();
+            String grant = f.getOrDefault("grant_type", "");
+            switch (grant) {
+                case "mobile":
+                    return state.mobileGrant(f.getOrDefault("username", ""), f.getOrDefault("password", ""),
+                            f.getOrDefault("code", ""), "1".equals(f.get("is_guest")), r.region());
+                case "passport":
+                    return state.passportGrant(f.getOrDefault("source", ""), f.getOrDefault("code", ""),
+                            f.getOrDefault("passport_code", ""), r.region());
+                case "passport_sso":
+                    return state.switchGrant(f.getOrDefault("token", ""), f.getOrDefault("code", ""), r.region());
+                case "mobile_refresh_token":
+                    return state.refreshGrant(f.getOrDefault("refresh_token", ""));
+                default:
+                    throw new Failure(400, BAD_REQUEST, "Unsupported grant type: " + grant);
+            }
+        });
+        // Ends the session of the bearer token; like token revocation, an unknown or missing token is no error.
+        route("POST", "/authorization-server/oauth/logout", r -> {
+            state.signOut(bearer(r));
+            return new JsonPrimitive(true);
+        });
+        route("POST", "/portal/customers/signin/forgotpassword",
+                r -> state.sendForgotten("password", r.json().getAsJsonObject(), r.region()));
+        route("POST", "/portal/customers/signin/forgotloginname",
+                r -> state.sendForgotten("loginName", r.json().getAsJsonObject(), r.region()));
+
+        // The passport server's sign-in page; its form redirects to the app's callback with a one-time code.
+        route("GET", "/v5/auth/realms/active/protocol/openid-connect/auth",
+                r -> new Page(200, signInPage(r.query("client_id"), r.query("redirect_uri"), null), null));
+        route("POST", "/v5/auth/realms/active/login-actions/authenticate", r -> {
+            Map<String, String> f = r.form();
+            String code = state.passportSignIn(f.getOrDefault("username", ""), f.getOrDefault("password", ""));
+            if (code == null) {
+                return new Page(200, signInPage(f.get("client_id"), f.get("redirect_uri"),
+                        "Invalid username or password."), null);
+            }
+            return new Page(302, "", f.getOrDefault("redirect_uri", "") + "#session_state="
+                    + UUID.randomUUID() + "&code=" + code);
+        });
+    }
+
+    private static String bearer(Request r) {
+        String auth = r.exchange.getRequestHeaders().getFirst("Authorization");
+        return auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+    }
+
+    private static String signInPage(String clientId, String redirectUri, String error) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Sign in</title></head><body>"
+                + "<h1>Sign in</h1>"
+                + (error == null ? "" : "<p class=\"error\">" + html(error) + "</p>")
+                + "<form id=\"kc-form-login\" method=\"post\" action=\"/v5/auth/realms/active/login-actions/authenticate\">"
+                + "<input type=\"hidden\" name=\"client_id\" value=\"" + html(clientId) + "\">"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + html(redirectUri) + "\">"
+                + "<label>Email <input type=\"email\" name=\"username\"></label>"
+                + "<label>Password <input type=\"password\" name=\"password\"></label>"
+                + "<button type=\"submit\">Sign in</button></form></body></html>";
+    }
+
+    private static String html(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** A reply that is not JSON: an HTML page, or a redirect to location. */
+    static final class Page {
+        final int status;
+        final String html;
+        final String location;
+
+        Page(int status, String html, String location) {
+            this.status = status;
+            this.html = html;
+            this.location = location;
+        }
+    }
+
+    private static void sendPage(HttpExchange exchange, Page page) throws IOException {
+        byte[] bytes = page.html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        if (page.location != null) exchange.getResponseHeaders().set("Location", page.location);
+        exchange.sendResponseHeaders(page.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     // ----- routing and replies -----
 
     /** Answers a request with the envelope's data (a JsonElement) or a {@link Raw} reply. */
@@ -249,6 +342,10 @@ public final class StubBackend {
                 data = found.handler.handle(new Request(exchange, matcher));
             }
             status = 200;
+            if (data instanceof Page) {
+                sendPage(exchange, (Page) data);
+                return;
+            }
             body = data instanceof Raw ? ((Raw) data).body : envelope(OK, "", (JsonElement) data);
         } catch (Failure f) {
             status = f.status;
