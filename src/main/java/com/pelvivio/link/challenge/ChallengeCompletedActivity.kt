@@ -32,7 +32,7 @@ class ChallengeCompletedActivity : BaseActivity(), DIAware {
     private fun getTimezone(): String {
         // Resolved lazily from the DI container on each call, so it is only used once di is ready.
         val agencyCache: IAgencyCache by instance()
-        return agencyCache.realAgencyTimeZone
+        return agencyCache.getRealAgencyTimeZone().orEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

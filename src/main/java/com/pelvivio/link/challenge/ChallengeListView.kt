@@ -54,7 +54,7 @@ class ChallengeListView constructor(context: Context, attrs: AttributeSet) :
     private val timezone: String
         get() {
             val agency: IAgencyCache by instance()
-            return agency.realAgencyTimeZone
+            return agency.getRealAgencyTimeZone().orEmpty()
         }
     var unreadPopupDisplayed = false
 
@@ -160,7 +160,7 @@ class ChallengeListView constructor(context: Context, attrs: AttributeSet) :
         val challengeItemWidth = context.resources.getDimensionPixelSize(R.dimen.challenge_card_width)
         // The three callbacks open the popup with the whole list, one challenge with the first
         // flag true, or one challenge with it false.
-        val adapter = MyChallengeListAdapter(
+        val adapter = MyChallengeListAdapter<Challenge>(
             challengeItemWidth, list, LayoutInflater.from(context),
             {
                 parentView.popupChallengeList(list, false, false)

@@ -71,7 +71,7 @@ class ChallengeViewAllTabFragment : Fragment(), DIAware, ResultOKObserverHolder 
      */
     private val timezone by lazy {
         val agencyCache by instance<IAgencyCache>()
-        agencyCache.realAgencyTimeZone
+        agencyCache.getRealAgencyTimeZone().orEmpty()
     }
 
 
@@ -103,7 +103,7 @@ class ChallengeViewAllTabFragment : Fragment(), DIAware, ResultOKObserverHolder 
             // The card width is the full screen width minus the card margin on both sides; for
             // example, 1080 px with a 16 px margin gives 1048 px. The adapter is rebuilt on every
             // new result, not updated in place.
-            binding.listView.adapter = ChallengeViewAllTabAdapter(
+            binding.listView.adapter = ChallengeViewAllTabAdapter<Challenge>(
                 Resources.getSystem().displayMetrics.widthPixels - requireContext().resources.getDimensionPixelSize(R.dimen.challenge_card_margin) * 2,
                 it,
                 layoutInflater,

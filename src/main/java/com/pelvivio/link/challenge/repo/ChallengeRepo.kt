@@ -39,7 +39,7 @@ class ChallengeRepo : IChallengeRepo {
      * Runs the request, passes the response to the common handler and converts it into a [Result];
      * any failure becomes an error result.
      */
-    private inline fun <T> executeResult(block: () -> ResultEntity<T>): Result<T> = try {
+    private inline fun <T : Any> executeResult(block: () -> ResultEntity<T>): Result<T> = try {
         val entity = block()
         // The shared handler sees every response before success is checked; it is optional and
         // skipped when not set.
@@ -100,8 +100,9 @@ class ChallengeRepo : IChallengeRepo {
         temp + finish
     }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun markNotInterested(id: Long) = executeResult {
-        service.markNotInterested(ChallengeId(id))
+        service.markNotInterested(ChallengeId(id)) as ResultEntity<Any>
     }
 
     override suspend fun acceptChallenge(challenge: Challenge, memberIds: List<String>) = executeResult {

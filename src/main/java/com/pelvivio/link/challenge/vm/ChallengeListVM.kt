@@ -138,8 +138,8 @@ class ChallengeListVM : ViewModel() {
               Log.d(TAG, "pass update challenge because current progress is not larger than previous")
             }
           }.mapError {
-            Log.e(TAG, "ignore update challenge on error:" + it)
-            return@mapError it
+            Log.e(TAG, "ignore update challenge on error:" + this)
+            return@mapError this
           }
         }
       }
@@ -182,8 +182,8 @@ class ChallengeListVM : ViewModel() {
                 challengeCompletedEvent.postValue(challenge)
               }
             }.mapError {
-              Log.d(TAG, "update progress failed:" + it)
-              return@mapError it
+              Log.d(TAG, "update progress failed:" + this)
+              return@mapError this
             }
           }
         }

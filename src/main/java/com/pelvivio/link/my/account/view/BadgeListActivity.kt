@@ -13,6 +13,7 @@ import com.pelvivio.link.challenge.repo.domain.MemberChallenges
 import com.pelvivio.link.common.common.activity.LanguageChangeAutoUpdateActivity
 import com.pelvivio.link.common.common.utils.ErrorHelper
 import com.pelvivio.link.common.common.views.anim.startTwinkleWave
+import com.pelvivio.link.common.common.views.anim.stopTwinkleWave
 import com.pelvivio.link.my.account.R
 import com.pelvivio.link.my.account.databinding.MyaccountActivityBadgeListBinding
 import org.kodein.di.DI
@@ -91,7 +92,7 @@ class BadgeListActivity: LanguageChangeAutoUpdateActivity(), DIAware {
                 // Both ids are uppercased with Locale.ROOT, so the match ignores case the same way
                 // on every device locale.
                 val sourceId = it.sourceId.uppercase(Locale.ROOT)
-                val currentUserId = viewModel.getLoginUserSourceId().uppercase(Locale.ROOT)
+                val currentUserId = viewModel.loginUserSourceId.uppercase(Locale.ROOT)
                 if(TextUtils.equals(sourceId, currentUserId)){
                     it.name = getString(R.string.myaccount_my_own)
                     ownMember = it
@@ -115,7 +116,7 @@ class BadgeListActivity: LanguageChangeAutoUpdateActivity(), DIAware {
             if(it){
                 binding.loadingLayout.loadingView.startTwinkleWave()
             }else{
-                binding.loadingLayout.loadingView.startTwinkleWave()
+                binding.loadingLayout.loadingView.stopTwinkleWave()
             }
         }
 

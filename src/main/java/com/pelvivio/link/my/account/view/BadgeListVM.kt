@@ -70,14 +70,14 @@ class BadgeListVM(di: DI) : SwipePageViewModel() {
         _memberList.postValue(PageLoadingType.CONTENT_LOADING)
     }
 
-    fun timeZone(): String =  agencyCache.realAgencyTimeZone
+    fun timeZone(): String? =  agencyCache.getRealAgencyTimeZone()
 
 
     class BadgeListVMFactory(private val di: DI) : ViewModelProvider.Factory {
         /**
          * Needs the view model class to declare a public constructor that takes only a DI.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
 
             modelClass.getDeclaredConstructor(DI::class.java)
                 .newInstance(di)

@@ -49,15 +49,15 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
             background = Theme.colorTheme.userProfileBg
         }
         binding.viewModel = viewModel
-        binding.agency = agencyCache.selectAppAgency
+        binding.agency = agencyCache.getSelectAppAgency()
 
-        binding.onBackClicked = {
+        binding.setOnBackClicked {
             onBackPressed()
         }
-        binding.onLogoutClicked = {
+        binding.setOnLogoutClicked {
             doSignOut()
         }
-        binding.onDeleteMyAccountClicked = {
+        binding.setOnDeleteMyAccountClicked {
             ActiveAlertDialog.show(
                 this,
                 message = getString(R.string.myaccount_are_you_sure_you_want).unify(),
@@ -70,7 +70,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
                             // This runs 100 ms after doSignOut has started the login screen, so
                             // the browser opens on top of it. The URL is read only when the
                             // callback fires.
-                            val url = viewModel.deleteMyAccountUrl
+                            val url = viewModel.getDeleteMyAccountUrl()
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                                 // NEW_TASK lets the browser start on its own task while this
                                 // screen is being replaced by the login flow.
@@ -93,9 +93,9 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         binding.tvSwitchAgency.setOnClickListener {
             // Switching region needs the selected agency's code. With no agency or no code, the
             // tap does nothing.
-            agencyCache.selectAppAgency?.code?.let {
+            agencyCache.getSelectAppAgency()?.code?.let {
                 val agencyApi: IAgencyApi by instance()
-                agencyApi.startSelectRegion(this, regionCode = it)
+                agencyApi.startSelectRegion(this, virtualAgencyCode = it)
             }
         }
 
@@ -106,7 +106,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         val sysSettingRepo: ISystemSettingsRepo by instance()
         // The wish list row shows only when cached system settings exist and allow it. If no
         // settings are cached yet, the row stays hidden.
-        binding.activityWishList.isVisible = sysSettingRepo.cachedData?.allowActivityWishlist == true
+        binding.activityWishList.isVisible = sysSettingRepo.getCachedData()?.allowActivityWishlist == true
     }
 
     /**
@@ -128,7 +128,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         ChatManager.instance?.logout()
         ChatManager.instance = null
         // The agency source is passed on so the login screen opens for the same agency context.
-        Actions.showLogin(this, agencySource = viewModel.agencySource)
+        Actions.showLogin(this, source = viewModel.agencySource)
         // Cached images are cleared so the next user does not see this user's pictures.
         Glide.get(this).clearMemory()
     }
@@ -141,7 +141,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
             R.drawable.myaccount_ic_language_setting,
             getString(R.string.myaccount_language_setting),
             locale.getDisplayLanguage(locale).capitalize(locale),
-            hasNext = (LocalizationManager.supportLanguages.size > 1 && viewModel.isCCM)
+            show = (LocalizationManager.supportLanguages.size > 1 && viewModel.isCCM())
         ) {
             ChangeLanguageActivity.open(this@MyAccountActivity)
         }
@@ -152,7 +152,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         val data = MyAccountItemData(
             R.drawable.myaccount_ic_qr_code,
             getString(R.string.myaccount_qr_code),
-            hasNext = viewModel.getHasQrCode()
+            show = viewModel.hasQrCode
         ) {
             // true opens the QR code view. The membership row passes false for the cards view.
             ViewQrcodeAndMembershipCardsActivity.open(this, true)
@@ -164,7 +164,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         val data = MyAccountItemData(
             R.drawable.myaccount_ic_membership_card,
             getString(R.string.myaccount_membership_cards),
-            hasNext = viewModel.getHasMembership()
+            show = viewModel.hasMembership
         ) {
             ViewQrcodeAndMembershipCardsActivity.open(this, false)
         }
@@ -176,7 +176,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         val data = MyAccountItemData(
             R.drawable.myaccount_ic_fav_facility,
             getString(R.string.myaccount_my_favorite_facilities).unify(),
-            hasNext = !viewModel.isCCM,
+            show = !viewModel.isCCM(),
         ) {
             FavorFacilityActivity.open(this)
         }
@@ -188,7 +188,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         val data = MyAccountItemData(
             R.drawable.myaccount_ic_badges,
             getString(R.string.myaccount_badges).unify(),
-            hasNext = featureRepo.hasChallengeFeature(),
+            show = featureRepo.hasChallengeFeature(),
         ) {
             BadgeListActivity.open(this)
         }
@@ -200,7 +200,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         val data = MyAccountItemData(
             R.drawable.myaccount_ic_wishlist,
             getString(R.string.myaccount_activity_whish_list).unify(),
-            hasNext = !viewModel.isCCM,
+            show = !viewModel.isCCM(),
         ) {
             // Opens the in-app web view with the wish list page type
             val intent = Intent()

@@ -31,7 +31,7 @@ class MyAccountViewModel(di: DI) : ViewModel() {
      * Emits the cached user first so the screen fills at once, then the fetched profile; on a
      * failed request the cached value stays.
      */
-    private val user: LiveData<UserEntity> = _user.switchMap {
+    private val user: LiveData<UserEntity?> = _user.switchMap {
         liveData {
             val cached = userCache.user()
             emit(cached)
@@ -57,7 +57,7 @@ class MyAccountViewModel(di: DI) : ViewModel() {
     }
 
     val agencySource: String
-        get() = agencyCache.realAgencySource
+        get() = agencyCache.getRealAgencySource()
 
     fun isCCM(): Boolean {
         return agencyCache.isCCM()

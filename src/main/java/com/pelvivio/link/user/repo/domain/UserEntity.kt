@@ -7,6 +7,7 @@ data class UserEntity(
     val firstName: String?,
     val lastName: String?,
     val avatar: String?,
+    val sourceId: String = "",
     var isGuest: Boolean = false,
     var memberships: List<MembershipContainerEntity>? = null,
 )

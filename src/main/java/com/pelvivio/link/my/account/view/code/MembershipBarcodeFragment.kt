@@ -15,6 +15,7 @@ import com.pelvivio.link.common.common.extentions.hideProgress
 import com.pelvivio.link.common.common.localization.unify
 import com.pelvivio.link.common.common.utils.ErrorHelper
 import com.pelvivio.link.common.common.utils.OnRegistrationConfirmationPageReceiver
+import com.pelvivio.link.common.common.views.HorizontalMarginItemDecoration
 import com.pelvivio.link.my.account.R
 import com.pelvivio.link.my.account.databinding.MyaccountFragmentMembershipBarcodeBinding
 import com.pelvivio.theme.Theme
@@ -35,7 +36,7 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
      */
     private val timezone by lazy {
         val agencyCache: IAgencyCache by di.instance()
-        agencyCache.getRealAgencyTimeZone()
+        agencyCache.getRealAgencyTimeZone().orEmpty()
     }
 
     private val activityViewModel: ViewQrcodeAndMembershipCardsVM by lazy {
@@ -164,7 +165,7 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
      * Any renewal result, whatever its payload, triggers a full reload of the membership cards.
      */
     private val renewResultReceiver by lazy {
-        OnRegistrationConfirmationPageReceiver(onSuccess = { _, _ ->
+        OnRegistrationConfirmationPageReceiver(onReceive = { _, _ ->
             //reload the membership cards once a renewal result arrives
             viewModel.reload()
         })

@@ -36,7 +36,7 @@ class ViewQrcodeAndMembershipCardsActivity : LanguageChangeAutoUpdateActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MyaccountActivityViewQrcodeAndMembershipCardsBinding.inflate(layoutInflater)
-        binding.root.background = Theme.colorTheme.colorPrimary.colorDrawable
+        binding.root.background = Theme.colorTheme.colorPrimary.colorDrawable()
         setContentView(binding.root)
         setBrightness(this, 1f)
         binding.viewModel = viewModel

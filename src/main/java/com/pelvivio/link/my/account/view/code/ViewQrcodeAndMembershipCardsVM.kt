@@ -31,13 +31,13 @@ class ViewQrcodeAndMembershipCardsVM(di: DI) : ContentPageViewModel() {
      * A missing settings cache reads as false for this and the two flags below.
      */
     val hasMemberships: Boolean
-        get() = systemSettingsRepo.cachedData?.licenceMem == true
+        get() = systemSettingsRepo.getCachedData()?.licenceMem == true
 
     val hasQrCode: Boolean
-        get() = systemSettingsRepo.cachedData?.enableQrCode == true
+        get() = systemSettingsRepo.getCachedData()?.enableQrCode == true
 
     val hasBoth: Boolean
-        get() = systemSettingsRepo.cachedData?.enableQrCodeAndMembership == true
+        get() = systemSettingsRepo.getCachedData()?.getEnableQrCodeAndMembership() == true
 
     val switchFamilyMemberEvent = MutableLiveData<FamilyMemberEntity>()
     /**
