@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelvivio.lib.chat.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.login.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
+    addMapper(new com.quarolor.chat.DataBinderMapperImpl());
     addMapper(new com.pelvivio.facility.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.agency.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.common.DataBinderMapperImpl());
@@ -17,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelvivio.link.category.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.location.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.schedule.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.my.account.DataBinderMapperImpl());
   }
 }
