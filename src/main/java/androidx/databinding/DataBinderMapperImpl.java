@@ -21,10 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelvivio.link.category.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.location.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.schedule.DataBinderMapperImpl());
-    addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
-    addMapper(new com.pelvivio.link.login.DataBinderMapperImpl());
-    addMapper(new com.pelvivio.link.agency.DataBinderMapperImpl());
-    addMapper(new com.pelvivio.link.common.DataBinderMapperImpl());
-    addMapper(new com.pelvivio.link.common.feature.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.my.account.DataBinderMapperImpl());
   }
 }
