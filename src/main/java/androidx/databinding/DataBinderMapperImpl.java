@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.pelvivio.link.DataBinderMapperImpl());
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
     addMapper(new com.pelvivio.lib.chat.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.login.DataBinderMapperImpl());

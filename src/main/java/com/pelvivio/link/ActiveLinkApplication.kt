@@ -48,7 +48,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.singleton
 
-class ActiveLinkApplication : MultiDexApplication(), DIAware {
+open class ActiveLinkApplication : MultiDexApplication(), DIAware {
     class ViewModelFactory(private val di: DI) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

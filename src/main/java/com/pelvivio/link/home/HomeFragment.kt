@@ -157,16 +157,16 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
         if (showQrCode) {
             binding.userProfileLayout.userBarcode.isVisible = true
             binding.userProfileLayout.userBarcode.setOnClickListener {
-                ViewQrcodeAndMembershipCardsActivity.open(requireContext(), forQrCode = true)
+                ViewQrcodeAndMembershipCardsActivity.open(requireContext(), isQrcode = true)
             }
         } else {
             binding.userProfileLayout.userBarcode.isVisible = false
         }
     }
 
-    override fun showDate(registrationDateGroup: RegistrationDateGroup) {
-        currentRegistrationDateGroup = registrationDateGroup
-        binding.userProfileLayout.homeCalendar.text = currentRegistrationDateGroup.dateDisplay
+    override fun showDate(registrationDateGroup: RegistrationDateGroup?) {
+        currentRegistrationDateGroup = registrationDateGroup ?: return
+        binding.userProfileLayout.homeCalendar.text = currentRegistrationDateGroup.getDateDisplay()
     }
 
     /**
@@ -182,10 +182,10 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
         // The first date in the list becomes the current selection whenever data loads, replacing
         // any earlier pick.
         currentRegistrationDateGroup = RegistrationDateGroup(
-            timeZone = getTimezone(),
+            timezone = getTimezone(),
             date = dateList.first()
         )
-        binding.userProfileLayout.homeCalendar.text = currentRegistrationDateGroup.dateDisplay
+        binding.userProfileLayout.homeCalendar.text = currentRegistrationDateGroup.getDateDisplay()
         // Debounced so a quick double tap opens one picker, not two.
         binding.userProfileLayout.datePicker.setOnClickListener(withDebounce = true) {
             showDatePicker(dateList)
@@ -198,7 +198,7 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
 
     override fun redirectToLoginPage() {
         requireActivity()
-        Actions.showLogin(requireContext(), viewModel.agencyCache.realAgencySource)
+        Actions.showLogin(requireContext(), viewModel.agencyCache.getRealAgencySource())
     }
 
     override fun redirectToRegistrationDetail(item: RegistrationEntity) {
@@ -216,7 +216,7 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
         // a chat room is waiting to open.
         if (isVisible && isResumed && ChatManager.pendingChatRoomJid == null) {
             val agencyCache: IAgencyCache by instance()
-            val fragment = if (agencyCache.isCCM) {
+            val fragment = if (agencyCache.isCCM()) {
                 CheckInListFragment.newInstance(regList)
             } else {
                 // Create CheckIn list fragment for Anet
@@ -234,8 +234,8 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
             binding.userProfileLayout.userAvatar.setup(
                 this,
                 entity,
-                viewModel.agencyCache.realAgencySource,
-                viewModel.agencyCache.realAgencyCode
+                viewModel.agencyCache.getRealAgencySource(),
+                viewModel.agencyCache.getRealAgencyCode()
             )
             // A null avatar is passed on as an empty URL.
             binding.bgLayout.userAvatarBg.loadAvatarByURL(entity.avatar ?: "")
@@ -302,14 +302,14 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
             val availableDates = dateList.toTypedArray()
             YearMonthDayDialogFragment.show(
                 fragmentManager = childFragmentManager,
-                availableDates = availableDates,
-                currentDate = currentRegistrationDateGroup.date
+                dateList = availableDates,
+                initDate = currentRegistrationDateGroup.date
             ) { selectedDate ->
                 currentRegistrationDateGroup = RegistrationDateGroup(
-                    timeZone = getTimezone(),
+                    timezone = getTimezone(),
                     date = selectedDate
                 )
-                binding.userProfileLayout.homeCalendar.text = currentRegistrationDateGroup.dateDisplay
+                binding.userProfileLayout.homeCalendar.text = currentRegistrationDateGroup.getDateDisplay()
                 binding.mySchedules.jumpToDate(date = selectedDate)
             }
         }
@@ -344,6 +344,6 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
      */
     private fun getTimezone(): String {
         val agencyCache: IAgencyCache by instance()
-        return agencyCache.realAgencyTimeZone
+        return agencyCache.getRealAgencyTimeZone().orEmpty()
     }
 }

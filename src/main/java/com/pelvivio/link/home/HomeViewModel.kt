@@ -64,7 +64,7 @@ class HomeViewModel(
     val userInfo: LiveData<UserEntity> = liveData {
         // For CCM agencies the V4 cookies are requested before the user is read; with no cached
         // user nothing is emitted.
-        if(agencyCache.isCCM) {
+        if(agencyCache.isCCM()) {
             cookieRepo.requestV4Cookies()
         }
         val user = userCache.user()
@@ -73,11 +73,11 @@ class HomeViewModel(
         }
     }
 
-    fun timeZone(): String = agencyCache.realAgencyTimeZone
+    fun timeZone(): String = agencyCache.getRealAgencyTimeZone().orEmpty()
 
     val showQrCode: Boolean
-        get() = if(!userCache.isGuest) {
+        get() = if(!userCache.isGuest()) {
             // A guest never sees the QR code; before system settings are cached this is false too.
-            systemSettingsRepo.cachedData?.enableQrCodeOrMembership == true
+            systemSettingsRepo.getCachedData()?.getEnableQrCodeOrMembership() == true
         } else false
 }

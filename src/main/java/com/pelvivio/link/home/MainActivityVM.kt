@@ -59,7 +59,7 @@ class MainActivityVM(di: DI) : ViewModel() {
     }
 
     fun getLastSelectedTab(): BottomTab? {
-        val isGranted = ActivePermission.REMEMBER_LAST_SELECT_TAB.isGranted(userCache.getRole())
+        val isGranted = ActivePermission.REMEMBER_LAST_SELECT_TAB.isGranted(userCache.role)
         // Without the permission the saved tab is still restored when the activity restarts for a
         // language change, so the user stays on the same tab.
         if (!isGranted && !isRestartByLanguageChange) return null
@@ -93,7 +93,7 @@ class MainActivityVM(di: DI) : ViewModel() {
         // hidden, MESSAGES gets index 3; stored ids may point to a different tab once role or
         // features change.
         var index = 0
-        val role = userCache.getRole()
+        val role = userCache.role
 
         val list = mutableListOf<BottomTab>(
             BottomTabItem.HOME.toBottomTab(index++),

@@ -41,7 +41,7 @@ class MessagesVM(di: DI) : ViewModel() {
      * role is not Permissive.
      */
     internal val hasNotificationPermission: Boolean by lazy {
-        ActivePermission.SHOW_NOTIFICATION.isGranted(userCache.getRole() as Permissive)
+        ActivePermission.SHOW_NOTIFICATION.isGranted(userCache.role as Permissive)
     }
 
     val readAllEvent = MutableLiveData<Void>()
