@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.pelvivio.link.login.databinding.LoginActivityLoginBinding
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -94,12 +96,15 @@ class AppJobsTest {
         layout(list)
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         val login = open(nextStart()) as LoginActivity
+        val form = DataBindingUtil.getBinding<LoginActivityLoginBinding>(
+            login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        )!!
         if (guest) {
-            login.findViewById<View>(R.id.guest_login).performClick()
+            form.guestLogin.performClick()
         } else {
-            login.findViewById<EditText>(R.id.username).setText("alex.morgan@example.com")
-            login.findViewById<EditText>(R.id.password).setText("Riverside#2024")
-            login.findViewById<View>(R.id.login).performClick()
+            form.username.setText("alex.morgan@example.com")
+            form.password.setText("Riverside#2024")
+            form.login.performClick()
         }
         val main = nextStart()
         assertEquals("com.beltarix.dreamcatcher.main", main.action)

@@ -39,6 +39,7 @@ class StartApp {
                 activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup().get()
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20) // lets the app's network calls (real threads) answer in the meantime
             intent = activity?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity
         }
         val shown = activity ?: error("no activity started")

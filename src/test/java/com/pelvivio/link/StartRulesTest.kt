@@ -17,7 +17,7 @@ import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.link.user.repo.UserRepo
 import com.pelvivio.link.user.repo.domain.UserEntity
-import com.pelvivio.networkmodule.network.IToken
+import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.networkmodule.network.data.Result
 import kotlinx.coroutines.runBlocking
@@ -73,11 +73,10 @@ class StartRulesTest {
     /** Signs the seeded user in as the login screens leave it: token, profile, organisation, features. */
     private fun signIn(login: String, password: String, guest: Boolean = false) {
         val token = Host.backend.state().signIn(login, password)!!
-        NetworkConfig.token(object : IToken {
-            override var accessToken: String = token
-            override suspend fun refreshToken(): String? = null
-        })
+        val tokenCache: ITokenCache by di.instance()
+        NetworkConfig.token(tokenCache)
         runBlocking {
+            tokenCache.cacheToken(token, 3600, "")
             val user = (UserRepo(userCache).requestProfile(isGuest = guest) as Result.Success).data
             val agencies = (AgencyRepo(agencyCache).fetchAgencyList() as Result.Success).data
             agencyCache.saveSelectedAppAgency(agencies.first { it.id.toLong() == user.orgId })
