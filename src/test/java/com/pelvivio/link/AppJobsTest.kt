@@ -15,6 +15,7 @@ import com.pelvivio.link.agency.SelectAgencyActivity
 import com.pelvivio.link.home.BottomTabItem
 import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.home.MessagesFragment
+import com.pelvivio.link.common.version.VersionHelper
 import com.pelvivio.link.login.native_.LoginActivity
 import com.pelvivio.link.splash.SplashActivity
 import com.pelvivio.link.testhost.Host
@@ -23,6 +24,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The app's jobs, started from the launcher as the app is, against the stand-in backend. */
@@ -45,6 +47,18 @@ class AppJobsTest {
         @AfterClass
         @JvmStatic
         fun releaseBackend() = Host.release()
+    }
+
+    /** The version check runs once a process: each test is a new start of the app. */
+    @Before
+    fun newProcess() {
+        VersionHelper::class.java.getDeclaredField("sIsVersionChecked").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The room a chat notification names is process-wide: none for the next test. */
@@ -121,6 +135,7 @@ class AppJobsTest {
         val main = startAndSignIn()
         assertEquals(listOf("Home", "Register", "Facilities", "Photos", "Messages"), tabs(main))
         main.finish()
+        while (shadowOf(app).nextStartedActivity != null) Unit
 
         assertTrue(open(launcher) is SplashActivity)
         assertEquals(MainActivity::class.java.name, nextStart().component!!.className)
@@ -146,8 +161,8 @@ class AppJobsTest {
         val main = startAndSignIn()
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
         Host.waitUntil { nav.getBadge(BottomTabItem.MESSAGES.id)?.number == 3 }
-        Host.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
-        assertEquals("Update available", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("Version 3.16.0 is available on Google Play." in texts(ShadowDialog.getLatestDialog().window!!.decorView))
 
         // A chat notification's room opens the Messages tab.
         current.newIntent(Intent().putExtra("chat_room_jid", "swim-team@conference.pelvivio.test"))
