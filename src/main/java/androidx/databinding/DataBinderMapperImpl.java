@@ -6,10 +6,12 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.pelvivio.link.DataBinderMapperImpl());
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
     addMapper(new com.beltarix.basic.fitness.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.challenge.DataBinderMapperImpl());
     addMapper(new com.pelvivio.lib.chat.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.login.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.notification.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.photo.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
@@ -21,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pelvivio.link.category.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.location.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.schedule.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.my.account.DataBinderMapperImpl());
   }
 }
