@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.SharedPreferences
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.joanzapata.iconify.Iconify
 import com.joanzapata.iconify.fonts.MaterialModule
 import com.pelvivio.link.agency.api.AgencyModuleProvider
@@ -14,8 +16,11 @@ import com.pelvivio.link.common.common.font.ActiveModule
 import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.common.feature.FeatureCommonComponents
 import com.pelvivio.link.common.feature.repo.ServerTimeManager
+import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.link.login.api.LoginModuleProvider
 import com.pelvivio.link.user.UserDIComponents
 import com.pelvivio.networkmodule.network.CommonResultHandler
+import com.pelvivio.networkmodule.network.LogoutMessageSender
 import com.pelvivio.networkmodule.network.NetworkConfig
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -39,6 +44,7 @@ class TestLinkApplication : Application(), DIAware {
         import(com.pelvivio.track.DIComponents.module)
         import(UserDIComponents.module)
         import(AgencyModuleProvider.module)
+        import(LoginModuleProvider.module)
     }
 
     override fun onCreate() {
@@ -50,6 +56,10 @@ class TestLinkApplication : Application(), DIAware {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        // The Firebase app the google-services resources would start (no Play services behind it).
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build())
+        LogoutMessageSender.context = this
         Iconify.with(MaterialModule()).with(ActiveModule())
         CommonResultHandler.handler = ServerTimeManager
         val itemSP: ItemSharedPreferences by instance()
@@ -58,6 +68,8 @@ class TestLinkApplication : Application(), DIAware {
         agencyCache.setupBranding(this)
         LocalizationManager.initSelectLocaleIndex(itemSP, agencyCache.isCCM())
         NetworkConfig.setupEnv(sp)
+        val tokenCache: ITokenCache by instance()
+        NetworkConfig.token(tokenCache)
         NetworkConfig.serverRegion =
             agencyCache.getSelectAppAgency()?.isCa ?: AgencyConfigure(this).iSCA()
     }
