@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in backend: the servers' state, held in memory and seeded from stubs/backend/seed.json
@@ -267,8 +269,15 @@ public final class BackendState {
         return list;
     }
 
-    String anetCuiCookies(JsonObject session, JsonObject user) {
-        return "ANET_CUI_SESSION=" + str(session, "passportSession") + "; ANET_CUI_ORG=" + user.get("orgId").getAsString();
+    /**
+     * The CUI cookies as the CUI server sets them, with their attributes, for the host the app
+     * reaches it on: the session (whose name starts as the org's logged-in session cookie) and the org.
+     */
+    String anetCuiCookies(JsonObject session, JsonObject user, String host) {
+        JsonObject org = org(user.get("orgId").getAsLong(), US);
+        String attributes = "; Path=/; Domain=" + host + "; HttpOnly";
+        return str(org, "code") + "LOGGED_JSESSIONID=" + str(session, "passportSession") + attributes
+                + "; ANET_CUI_ORG=" + user.get("orgId").getAsString() + attributes;
     }
 
     // ----- mobile service -----
@@ -317,6 +326,865 @@ public final class BackendState {
         event.add("userId", user.get("id"));
         event.addProperty("type", type);
         notificationEvents.add(event);
+    }
+
+    // ----- notifications and photos -----
+
+    /** "userId:notificationId" of the notifications each user has read since the seed. */
+    private final Set<String> notificationsRead = new HashSet<>();
+    /** "userId:notificationId" of the banners each user has closed. */
+    private final Set<String> bannersDismissed = new HashSet<>();
+    /** "userId:mediaId" -> whether the user likes the photo now (overrides the seed's likedBy). */
+    private final Map<String, Boolean> photoLikes = new HashMap<>();
+    /** Photo id -> the report that hid it from every user ({userId, status, comment}). */
+    private final Map<Long, JsonObject> photoReports = new HashMap<>();
+
+    private List<JsonObject> seededNotifications(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("userId").getAsLong() == user.get("id").getAsLong()) list.add(n);
+        }
+        list.sort((a, b) -> Long.compare(b.get("sendDate").getAsLong(), a.get("sendDate").getAsLong()));
+        return list;
+    }
+
+    private String key(JsonObject user, long id) {
+        return user.get("id").getAsLong() + ":" + id;
+    }
+
+    private boolean isRead(JsonObject user, JsonObject n) {
+        return n.get("read").getAsBoolean() || notificationsRead.contains(key(user, n.get("notificationId").getAsLong()));
+    }
+
+    /** One page (1-based) of the user's notifications, newest first, as NotificationEntity reads them. */
+    JsonObject notificationPage(JsonObject user, int current, int size) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject n : seededNotifications(user)) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "notificationId", "activityDateId", "subject", "content", "sendDate"}) {
+                o.add(k, n.get(k));
+            }
+            o.addProperty("isRead", isRead(user, n));
+            all.add(o);
+        }
+        return page(all, current, size);
+    }
+
+    /** The detail of one of the user's notifications (NotificationMessageEntity), or null. */
+    JsonObject notificationDetail(JsonObject user, long notificationId) {
+        for (JsonObject n : seededNotifications(user)) {
+            if (n.get("notificationId").getAsLong() != notificationId) continue;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "subject", "content", "htmlContent", "sendDate"}) o.add(k, n.get(k));
+            return o;
+        }
+        return null;
+    }
+
+    /**
+     * Marks one notification read (and its banner closed when dismiss), or all of the user's
+     * when allRead; returns how many notifications changed.
+     */
+    synchronized int readNotifications(JsonObject user, boolean allRead, boolean dismiss, long notificationId) {
+        int changed = 0;
+        for (JsonObject n : seededNotifications(user)) {
+            long id = n.get("notificationId").getAsLong();
+            if (!allRead && id != notificationId) continue;
+            boolean wasRead = isRead(user, n);
+            notificationsRead.add(key(user, id));
+            boolean closed = dismiss && n.has("banner") && bannersDismissed.add(key(user, id));
+            if (!wasRead || closed) changed++;
+        }
+        return changed;
+    }
+
+    int unreadCount(JsonObject user) {
+        int count = 0;
+        for (JsonObject n : seededNotifications(user)) if (!isRead(user, n)) count++;
+        return count;
+    }
+
+    /** The user's banners not closed yet, as BannerNotificationEntity reads them. */
+    List<JsonObject> banners(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : seededNotifications(user)) {
+            if (!n.has("banner") || bannersDismissed.contains(key(user, n.get("notificationId").getAsLong()))) continue;
+            JsonObject banner = n.getAsJsonObject("banner");
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"notificationId", "subject", "content", "sendDate"}) o.add(k, n.get(k));
+            for (String k : new String[]{"dismissible", "bannerColor", "takeDownTime"}) o.add(k, banner.get(k));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Whether the user's organisation has the photo feature (feature value 2). */
+    boolean photosAllowed(JsonObject org) {
+        for (JsonElement f : org.getAsJsonArray("features")) if (f.getAsInt() == 2) return true;
+        return false;
+    }
+
+    /** The user's photos of one seeded date entry that nobody has reported, as Photo reads them. */
+    private List<JsonObject> datePhotos(JsonObject user, JsonObject date) {
+        List<JsonObject> list = new ArrayList<>();
+        long first = date.get("firstId").getAsLong();
+        for (int i = 0; i < date.get("count").getAsInt(); i++) {
+            long id = first + i;
+            if (photoReports.containsKey(id)) continue;
+            list.add(photo(user, date, id));
+        }
+        return list;
+    }
+
+    private JsonObject photo(JsonObject user, JsonObject date, long id) {
+        boolean seededLike = false;
+        int others = date.get("likeCount").getAsInt() + (int) (id - date.get("firstId").getAsLong());
+        for (JsonElement e : date.getAsJsonArray("likedBy")) {
+            if (e.getAsLong() == user.get("id").getAsLong()) {
+                seededLike = true;
+                others--;
+            }
+        }
+        Boolean now = photoLikes.get(key(user, id));
+        boolean liked = now != null ? now : seededLike;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("thumbnailUrl", str(seed, "photoImage"));
+        o.addProperty("url", str(seed, "photoImage"));
+        o.addProperty("likeStatus", liked);
+        o.addProperty("likeCount", others + (liked ? 1 : 0));
+        return o;
+    }
+
+    private long occurrenceDate(JsonObject date, String timeZone) {
+        return LocalDate.parse(str(date, "date")).atStartOfDay(ZoneId.of(timeZone)).toInstant().toEpochMilli();
+    }
+
+    private List<JsonObject> photoDates(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("photoDates")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("userId").getAsLong() == user.get("id").getAsLong()) list.add(d);
+        }
+        list.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+        return list;
+    }
+
+    /** One page of the user's photo dates, newest first, each with its first numShowed photos (DatePhotoGroup). */
+    JsonObject photoGroupPage(JsonObject user, String timeZone, int current, int size, int numShowed) {
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject d : photoDates(user)) {
+            List<JsonObject> photos = datePhotos(user, d);
+            if (photos.isEmpty()) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("totalNum", photos.size());
+            g.addProperty("occurrenceDate", occurrenceDate(d, timeZone));
+            JsonArray medias = new JsonArray();
+            photos.stream().limit(numShowed).forEach(medias::add);
+            g.add("medias", medias);
+            groups.add(g);
+        }
+        return page(groups, current, size);
+    }
+
+    /** One page of the user's photos taken on the date starting at occurrenceDate (ms). */
+    JsonObject photoDatePage(JsonObject user, String timeZone, long occurrenceDate, int current, int size) {
+        List<JsonObject> photos = new ArrayList<>();
+        for (JsonObject d : photoDates(user)) {
+            if (occurrenceDate(d, timeZone) == occurrenceDate) photos.addAll(datePhotos(user, d));
+        }
+        return page(photos, current, size);
+    }
+
+    private JsonObject seededPhoto(JsonObject user, long id) {
+        if (photoReports.containsKey(id)) return null;
+        for (JsonObject d : photoDates(user)) {
+            long first = d.get("firstId").getAsLong();
+            if (id >= first && id < first + d.get("count").getAsInt()) return photo(user, d, id);
+        }
+        return null;
+    }
+
+    /** Like count and the user's like of one photo (MediaDetail), or null. */
+    JsonObject mediaDetail(JsonObject user, long id) {
+        JsonObject p = seededPhoto(user, id);
+        if (p == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("mediaId", id);
+        o.add("likeStatus", p.get("likeStatus"));
+        o.add("likeCount", p.get("likeCount"));
+        return o;
+    }
+
+    /** Applies a batch of likes and unlikes in order; returns each known photo's new state (RespFavoriteMedia). */
+    synchronized List<JsonObject> favoriteMedias(JsonObject user, JsonArray batch) {
+        Map<Long, JsonObject> changed = new java.util.LinkedHashMap<>();
+        for (JsonElement e : batch) {
+            JsonObject req = e.getAsJsonObject();
+            long id = req.get("mediaId").getAsLong();
+            if (seededPhoto(user, id) == null) continue;
+            photoLikes.put(key(user, id), req.get("status").getAsBoolean());
+            JsonObject p = seededPhoto(user, id);
+            JsonObject o = new JsonObject();
+            o.addProperty("mediaId", id);
+            o.add("likeCount", p.get("likeCount"));
+            o.add("likeStatus", p.get("likeStatus"));
+            changed.put(id, o);
+        }
+        return new ArrayList<>(changed.values());
+    }
+
+    /** Reports the user's photos (status 3: inappropriate, with a reason): they are hidden from everyone. */
+    synchronized boolean reportPhotos(JsonObject user, JsonArray ids, int status, String comment) {
+        if (status != 3 || comment.trim().isEmpty() || ids.size() == 0) return false;
+        for (JsonElement e : ids) if (seededPhoto(user, e.getAsLong()) == null) return false;
+        for (JsonElement e : ids) {
+            JsonObject report = new JsonObject();
+            report.add("userId", user.get("id"));
+            report.addProperty("status", status);
+            report.addProperty("comment", comment);
+            photoReports.put(e.getAsLong(), report);
+        }
+        return true;
+    }
+
+    public synchronized JsonObject photoReport(long photoId) {
+        return photoReports.get(photoId);
+    }
+
+    public synchronized List<JsonObject> trackLogs() {
+        return new ArrayList<>(trackLogs);
+    }
+
+    public synchronized JsonObject pushRegistration(String registrationId) {
+        return pushRegistrations.get(registrationId);
+    }
+
+    /** A page (1-based) of a list, as RecordsEntity reads it. */
+    static JsonObject page(List<JsonObject> all, int current, int size) {
+        JsonArray records = new JsonArray();
+        int from = Math.max(0, (current - 1) * size);
+        for (int i = from; i < Math.min(all.size(), from + size); i++) records.add(all.get(i));
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", all.size());
+        page.addProperty("size", size);
+        page.addProperty("current", current);
+        page.addProperty("searchCount", true);
+        page.addProperty("pages", size <= 0 ? 0 : (all.size() + size - 1) / size);
+        return page;
+    }
+
+    // ----- register tab, web shop, schedules and locations (step 5) -----
+
+    /** Per user id: the CUI shopping cart (product ids) and the last finished reservation. */
+    private final Map<Long, List<JsonObject>> carts = new HashMap<>();
+    private final Map<Long, JsonObject> reservations = new HashMap<>();
+    private int receiptCounter = 1000;
+
+    private List<JsonObject> registerList(String key, JsonObject org) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonObject("register").getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("orgId").getAsLong() == org.get("id").getAsLong()) list.add(o);
+        }
+        return list;
+    }
+
+    /** A category as CategoryEntity reads it. */
+    private static JsonObject categoryEntity(JsonObject c) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"id", "itemType", "name", "description", "fromDate", "toDate"}) {
+            out.add(k, c.has(k) ? c.get(k) : JsonNull.INSTANCE);
+        }
+        return out;
+    }
+
+    /** The organisation's categories whose type is one of the comma-separated types (all without types). */
+    List<JsonObject> categories(JsonObject org, String types) {
+        List<String> wanted = types == null ? null : List.of(types.split(","));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : registerList("categories", org)) {
+            if (wanted == null || wanted.contains(str(c, "type"))) list.add(categoryEntity(c));
+        }
+        return list;
+    }
+
+    JsonObject category(JsonObject org, long id) {
+        for (JsonObject c : registerList("categories", org)) {
+            if (c.get("id").getAsLong() == id) return c;
+        }
+        return null;
+    }
+
+    /** The organisation's centers as categories, with their open hours when asked. */
+    List<JsonObject> centers(JsonObject org, boolean openHours) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : registerList("centers", org)) {
+            JsonObject out = categoryEntity(c);
+            if (openHours) out.add("openHours", c.get("openHours").deepCopy());
+            list.add(out);
+        }
+        return list;
+    }
+
+    /** Product categories (equipment types...) filtered by each criterion given. */
+    List<JsonObject> productCategories(JsonObject org, Long categoryId, Integer categoryType,
+                                       Integer productType, Long centerId, String name) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : registerList("productCategories", org)) {
+            if (categoryId != null && c.get("id").getAsLong() != categoryId) continue;
+            if (categoryType != null && c.get("categoryType").getAsInt() != categoryType) continue;
+            if (productType != null && c.get("productType").getAsInt() != productType) continue;
+            if (centerId != null && c.get("centerId").getAsLong() != centerId) continue;
+            if (name != null && !str(c, "name").toLowerCase().contains(name.toLowerCase())) continue;
+            list.add(categoryEntity(c));
+        }
+        return list;
+    }
+
+    /** The location with this id in the organisation, as LocationDetailEntity reads it. */
+    JsonObject location(JsonObject org, long id) {
+        for (JsonObject l : registerList("locations", org)) {
+            if (l.get("id").getAsLong() == id) {
+                JsonObject out = l.deepCopy();
+                out.remove("orgId");
+                return out;
+            }
+        }
+        return null;
+    }
+
+    /** Empties the user's CUI cart; true when there was something to cancel. */
+    synchronized boolean cancelCart(JsonObject user) {
+        List<JsonObject> cart = carts.remove(user.get("id").getAsLong());
+        return cart != null && !cart.isEmpty();
+    }
+
+    JsonObject reservation(JsonObject user) {
+        JsonObject r = reservations.get(user.get("id").getAsLong());
+        return r == null ? null : r.deepCopy();
+    }
+
+    /** The user whose CUI session (logged-in session cookie) or passport v4 session the cookies carry. */
+    JsonObject cuiUser(Map<String, String> cookies) {
+        for (JsonObject session : sessions.values()) {
+            String id = str(session, "passportSession");
+            for (Map.Entry<String, String> c : cookies.entrySet()) {
+                boolean named = c.getKey().endsWith("LOGGED_JSESSIONID") || c.getKey().equals("PASSPORT_V4_SESSION");
+                if (named && c.getValue().equals(id)) return user(session.get("userId").getAsLong());
+            }
+        }
+        return null;
+    }
+
+    static String page(String title, String body, String script) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body
+                + (script == null ? "" : "<script>if (window.__acap__) { " + script + " }</script>")
+                + "</body></html>";
+    }
+
+    /**
+     * A CUI page for a signed-in user: the shop's home (its products), an enrolment form (which
+     * puts the product in the cart), the cart's checkout confirmation (which turns the cart into a
+     * reservation), the wish list, and a category's schedule. Null for any other path.
+     */
+    synchronized String cuiPage(JsonObject org, JsonObject user, String path, Map<String, String> query) {
+        long userId = user.get("id").getAsLong();
+        String shop = "/cui/" + str(org, "code");
+        String who = "<p>Signed in as " + str(user, "firstName") + " " + str(user, "lastName") + ".</p>";
+        if (path.equals("/home")) {
+            StringBuilder b = new StringBuilder(who + "<ul>");
+            for (JsonObject p : registerList("products", org)) {
+                b.append("<li><a href=\"").append(shop).append("/activities/").append(p.get("id"))
+                        .append("/enroll\">").append(str(p, "name")).append("</a></li>");
+            }
+            return page("Activities", b.append("</ul>").toString(), null);
+        }
+        Matcher m = Pattern.compile("/(activities|equipment)/(\\d+)/enroll").matcher(path);
+        if (m.matches()) {
+            for (JsonObject p : registerList("products", org)) {
+                if (p.get("id").getAsLong() != Long.parseLong(m.group(2))) continue;
+                carts.computeIfAbsent(userId, k -> new ArrayList<>()).add(p);
+                String form = m.group(1).equals("equipment") ? "equipment_enroll_form" : "activity_enroll_form";
+                return page(str(p, "name"), who + "<p>Fee: " + p.get("fee").getAsDouble() + "</p><a href=\""
+                        + shop + "/newcart/checkout/confirmation\">Check out</a>", "__acap__.onEnterPage('" + form + "');");
+            }
+            return null;
+        }
+        if (path.equals("/newcart/checkout/confirmation")) {
+            List<JsonObject> cart = carts.remove(userId);
+            if (cart == null || cart.isEmpty()) return page("Your cart is empty", who, null);
+            JsonArray transactions = new JsonArray();
+            double total = 0;
+            for (JsonObject p : cart) {
+                JsonObject t = new JsonObject();
+                t.add("description", p.get("name"));
+                t.addProperty("entityType", "ACTIVITY");
+                t.add("resourceName", p.get("name"));
+                t.add("price", p.get("fee"));
+                t.addProperty("resourceCount", 1);
+                t.addProperty("bookingCount", 1);
+                t.addProperty("has_paymentPlan", false);
+                t.addProperty("donation", false);
+                transactions.add(t);
+                total += p.get("fee").getAsDouble();
+            }
+            JsonObject participant = new JsonObject();
+            participant.add("firstName", user.get("firstName"));
+            participant.add("lastName", user.get("lastName"));
+            participant.add("transactions", transactions);
+            JsonArray participants = new JsonArray();
+            participants.add(participant);
+            JsonObject fee = new JsonObject();
+            fee.addProperty("title", "Subtotal");
+            fee.addProperty("value", total);
+            JsonArray fees = new JsonArray();
+            fees.add(fee);
+            JsonObject done = new JsonObject();
+            done.addProperty("receiptNumber", "R" + (++receiptCounter));
+            done.add("participants", participants);
+            done.add("feeDetails", fees);
+            done.addProperty("subTotal", total);
+            done.addProperty("totalCharges", total);
+            reservations.put(userId, done);
+            return page("Confirmation", who + "<p>Receipt " + str(done, "receiptNumber") + "</p>",
+                    "__acap__.onRegistrationConfirmationPage();");
+        }
+        if (path.equals("/wishlist")) return page("Wish list", who, null);
+        if (path.equals("/schedule")) {
+            String id = query.get("categoryId");
+            JsonObject c = id == null || !id.matches("\\d+") ? null : category(org, Long.parseLong(id));
+            return c == null ? null : page(str(c, "name"), who + "<p>" + str(c, "description") + "</p>", null);
+        }
+        return null;
+    }
+
+    // ----- chat (rooms, members, chat accounts on the XMPP server) -----
+
+    /** The seed's "chat" section, copied on first use; blocks, mutes, nicknames and syncs change it. */
+    private JsonObject chat;
+    private boolean chatServerSynced;
+    /** Privacy-policy acceptances logged by the chat: user id and time. */
+    private final List<JsonObject> privacyPolicyAcceptances = new ArrayList<>();
+
+    private JsonObject chat() {
+        if (chat == null) chat = seed.getAsJsonObject("chat").deepCopy();
+        return chat;
+    }
+
+    /**
+     * The XMPP server's settings: seed chat.xmpp, each overridable by a system property
+     * (backend.xmpp.host, backend.xmpp.port, backend.xmpp.domain).
+     */
+    private String xmpp(String key) {
+        return System.getProperty("backend.xmpp." + key, str(chat().getAsJsonObject("xmpp"), key));
+    }
+
+    private String conference() {
+        return System.getProperty("backend.xmpp.conference", "conference." + xmpp("domain"));
+    }
+
+    /** Puts the chat accounts and rooms on the XMPP server once, as the seed has them. */
+    synchronized void syncChatServer() {
+        if (chatServerSynced) return;
+        chatServerSynced = true;
+        for (JsonElement e : chat().getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            ChatServer.account(jid(str(a, "account")), str(a, "password"));
+        }
+        for (JsonElement e : chat().getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            ChatServer.room(roomJid(room));
+            for (JsonElement m : room.getAsJsonArray("members")) {
+                JsonObject member = m.getAsJsonObject();
+                ChatServer.affiliation(roomJid(room), jid(str(member, "account")), isBlocked(member) ? "outcast" : "member");
+            }
+            for (String list : new String[]{"pendingMembers", "inactiveMembers"}) {
+                for (JsonElement m : room.getAsJsonArray(list)) {
+                    ChatServer.affiliation(roomJid(room), jid(str(m.getAsJsonObject(), "account")), "none");
+                }
+            }
+        }
+    }
+
+    private String jid(String account) {
+        return account + "@" + xmpp("domain");
+    }
+
+    private String roomJid(JsonObject room) {
+        return str(room, "room") + "@" + conference();
+    }
+
+    private JsonObject chatAccountByName(String account) {
+        for (JsonElement e : chat().getAsJsonArray("accounts")) {
+            if (str(e.getAsJsonObject(), "account").equals(account)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The signed-in user's chat account; a user without one can't use chat. */
+    private JsonObject chatAccount(JsonObject user) {
+        for (JsonElement e : chat().getAsJsonArray("accounts")) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == user.get("id").getAsLong()) return e.getAsJsonObject();
+        }
+        throw new StubBackend.Failure(403, StubBackend.FORBIDDEN, "No chat account for this user");
+    }
+
+    private static boolean isBlocked(JsonObject member) {
+        return member.has("block") && member.get("block").getAsBoolean();
+    }
+
+    private static JsonObject memberOf(JsonObject room, String account) {
+        for (JsonElement e : room.getAsJsonArray("members")) {
+            if (str(e.getAsJsonObject(), "account").equals(account)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A room of the user's by its JID; one the user is not in is not found. */
+    private JsonObject userRoom(JsonObject user, String roomJid) {
+        String account = str(chatAccount(user), "account");
+        for (JsonElement e : chat().getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (roomJid(room).equals(roomJid) && memberOf(room, account) != null) return room;
+        }
+        throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No chat room " + roomJid);
+    }
+
+    /** Instructors (1) and admins (2) manage a room; customers (0) don't. */
+    private JsonObject requireStaff(JsonObject user, JsonObject room) {
+        JsonObject me = memberOf(room, str(chatAccount(user), "account"));
+        if (me.get("role").getAsInt() == 0) {
+            throw new StubBackend.Failure(403, StubBackend.FORBIDDEN, "Only instructors and admins can do this");
+        }
+        return me;
+    }
+
+    /** A member as RoomMember reads it. */
+    private JsonObject roomMember(JsonObject member, String type) {
+        JsonObject a = chatAccountByName(str(member, "account"));
+        JsonObject m = new JsonObject();
+        m.addProperty("userJid", jid(str(member, "account")));
+        m.add("userId", a.get("userId"));
+        m.add("roomMemberRole", member.get("role"));
+        m.add("firstName", a.get("firstName"));
+        m.add("lastName", a.get("lastName"));
+        m.addProperty("nickName", str(member, "nickName"));
+        m.addProperty("roomMemberType", type);
+        m.addProperty("block", isBlocked(member));
+        return m;
+    }
+
+    /** A room as ChatRoom reads it, seen by the given account (its own mute and block flags). */
+    private JsonObject chatRoomView(JsonObject room, String account) {
+        JsonObject r = new JsonObject();
+        r.add("id", room.get("id"));
+        r.addProperty("openfireRoomJid", roomJid(room));
+        for (String k : new String[]{"type", "subject", "prodId", "prodName", "locations", "categories", "createdTime"}) {
+            r.add(k, room.get(k).deepCopy());
+        }
+        JsonArray members = new JsonArray();
+        for (JsonElement e : room.getAsJsonArray("members")) members.add(roomMember(e.getAsJsonObject(), "ACTIVE"));
+        r.add("members", members);
+        r.add("recentMessageDate", JsonNull.INSTANCE);
+        r.add("recentMessage", JsonNull.INSTANCE);
+        r.addProperty("unreadCount", 0);
+        JsonObject me = memberOf(room, account);
+        r.addProperty("mute", me.has("mute") && me.get("mute").getAsBoolean());
+        r.addProperty("block", isBlocked(me));
+        return r;
+    }
+
+    List<JsonObject> chatRooms(JsonObject user) {
+        String account = str(chatAccount(user), "account");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : chat().getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (memberOf(room, account) != null) list.add(chatRoomView(room, account));
+        }
+        return list;
+    }
+
+    JsonObject chatRoom(JsonObject user, String roomJid) {
+        return chatRoomView(userRoom(user, roomJid), str(chatAccount(user), "account"));
+    }
+
+    /** The user's chat login: account and password on this machine's XMPP server. */
+    JsonObject openfireInfo(JsonObject user) {
+        JsonObject a = chatAccount(user);
+        JsonObject info = new JsonObject();
+        info.addProperty("openfireUserName", str(a, "account"));
+        info.addProperty("passportAccessToken", str(a, "password"));
+        info.addProperty("openfireServiceName", conference());
+        info.addProperty("openfireXmppDomain", xmpp("domain"));
+        info.addProperty("openfireHostName", xmpp("host"));
+        info.addProperty("openfireHostPort", Integer.parseInt(xmpp("port")));
+        return info;
+    }
+
+    /** Staff block or unblock a member: a blocked member is banned from the room on the XMPP server. */
+    synchronized boolean blockRoomMember(JsonObject user, String roomJid, String memberJid, boolean block) {
+        JsonObject room = userRoom(user, roomJid);
+        requireStaff(user, room);
+        JsonObject member = memberOf(room, memberJid.split("@")[0]);
+        if (member == null || !jid(str(member, "account")).equals(memberJid)) {
+            throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No member " + memberJid);
+        }
+        member.addProperty("block", block);
+        ChatServer.affiliation(roomJid, memberJid, block ? "outcast" : "member");
+        return true;
+    }
+
+    synchronized boolean muteRoom(JsonObject user, String roomJid, boolean mute) {
+        JsonObject room = userRoom(user, roomJid);
+        memberOf(room, str(chatAccount(user), "account")).addProperty("mute", mute);
+        return true;
+    }
+
+    /** The user's own alias in a room. */
+    synchronized boolean changeNickName(JsonObject user, JsonObject req) {
+        JsonObject room = userRoom(user, str(req, "roomJid"));
+        String account = str(chatAccount(user), "account");
+        if (!jid(account).equals(str(req, "userJid"))) {
+            throw new StubBackend.Failure(403, StubBackend.FORBIDDEN, "Only your own alias can be changed");
+        }
+        memberOf(room, account).addProperty("nickName", str(req, "nickName"));
+        return true;
+    }
+
+    /**
+     * Staff sync a room with its registrations: those registered since join the room (and the
+     * XMPP room); those no longer registered are reported inactive.
+     */
+    synchronized JsonObject syncRoom(JsonObject user, String roomJid) {
+        JsonObject room = userRoom(user, roomJid);
+        requireStaff(user, room);
+        JsonArray newUsers = new JsonArray();
+        for (JsonElement e : room.getAsJsonArray("pendingMembers")) {
+            JsonObject member = e.getAsJsonObject().deepCopy();
+            room.getAsJsonArray("members").add(member);
+            ChatServer.affiliation(roomJid, jid(str(member, "account")), "member");
+            newUsers.add(roomMember(member, "NEW"));
+        }
+        room.add("pendingMembers", new JsonArray());
+        JsonArray inactiveUsers = new JsonArray();
+        for (JsonElement e : room.getAsJsonArray("inactiveMembers")) {
+            JsonObject m = roomMember(e.getAsJsonObject(), "INACTIVE");
+            JsonObject inactive = new JsonObject();
+            for (String k : new String[]{"firstName", "lastName", "nickName", "roomMemberRole"}) inactive.add(k, m.get(k));
+            inactiveUsers.add(inactive);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("newUsers", newUsers);
+        resp.add("inactiveUsers", inactiveUsers);
+        return resp;
+    }
+
+    /** The organisation's privacy-policy URL ("" when it has none). */
+    String privacyPolicyUrl(JsonObject org) {
+        JsonObject urls = chat().getAsJsonObject("privacyPolicyUrls");
+        return str(urls, org.get("id").getAsString());
+    }
+
+    synchronized boolean logPrivacyPolicyAcceptance(JsonObject user) {
+        JsonObject log = new JsonObject();
+        log.add("userId", user.get("id"));
+        log.addProperty("time", System.currentTimeMillis());
+        privacyPolicyAcceptances.add(log);
+        return true;
+    }
+
+    /** How many privacy-policy acceptances this user has logged. */
+    public synchronized int privacyPolicyAcceptances(long userId) {
+        int n = 0;
+        for (JsonObject log : privacyPolicyAcceptances) n += log.get("userId").getAsLong() == userId ? 1 : 0;
+        return n;
+    }
+
+    /** A member's current flags in a room (block, mute, nickName), as the backend holds them. */
+    public synchronized JsonObject chatMember(String roomJid, String account) {
+        for (JsonElement e : chat().getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (roomJid(room).equals(roomJid)) {
+                JsonObject m = memberOf(room, account);
+                return m == null ? null : m.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    // ----- challenges -----
+
+    static final int UNREAD = 1, READ = 2, ACCEPTED = 3, ONGOING = 4, COMPLETED = 5, INCOMPLETE = 6, NOT_INTERESTED = 99;
+    /** "challengeId/sourceId" -> that person's state in the challenge (status, progress, acceptTime, ...). */
+    private final Map<String, JsonObject> challengeStates = new HashMap<>();
+
+    private List<JsonObject> challengeDefs(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        if (!seed.has("challenges")) return list;
+        for (JsonElement e : seed.getAsJsonArray("challenges")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("orgId").getAsLong() == user.get("orgId").getAsLong()) list.add(c);
+        }
+        return list;
+    }
+
+    JsonObject challengeDef(JsonObject user, long id) {
+        for (JsonObject c : challengeDefs(user)) {
+            if (c.get("id").getAsLong() == id) return c;
+        }
+        throw new StubBackend.Failure(404, StubBackend.NOT_FOUND, "No challenge with id " + id);
+    }
+
+    /** A person's state in a challenge: the stored one, or the seed's, or unread. */
+    private JsonObject challengeState(JsonObject def, String sourceId) {
+        String key = def.get("id").getAsString() + "/" + sourceId;
+        JsonObject st = challengeStates.get(key);
+        if (st == null) {
+            JsonObject seeded = def.has("participants") ? def.getAsJsonObject("participants").getAsJsonObject(sourceId) : null;
+            st = seeded != null ? seeded.deepCopy() : new JsonObject();
+            if (!st.has("status")) st.addProperty("status", UNREAD);
+            if (!st.has("progress")) st.addProperty("progress", 0);
+            challengeStates.put(key, st);
+        }
+        return st;
+    }
+
+    /** Accepted challenges are not started before their start, on going until their end, then incomplete. */
+    static int challengeStatus(JsonObject def, JsonObject st, long now) {
+        int status = st.get("status").getAsInt();
+        if (status != ACCEPTED && status != ONGOING) return status;
+        long end = def.get("endTime").getAsLong();
+        if (now < def.get("startTime").getAsLong()) return ACCEPTED;
+        return end != 0 && now > end ? INCOMPLETE : ONGOING;
+    }
+
+    /** The challenge as the app's Challenge reads it, for this person. */
+    private JsonObject challengeView(JsonObject def, String sourceId, long now) {
+        JsonObject st = challengeState(def, sourceId);
+        JsonObject c = def.deepCopy();
+        c.remove("orgId");
+        c.remove("participants");
+        c.addProperty("status", challengeStatus(def, st, now));
+        c.add("progress", st.get("progress"));
+        c.addProperty("acceptTime", st.has("acceptTime") ? st.get("acceptTime").getAsLong() : 0L);
+        if (st.has("custFirstName")) c.add("custFirstName", st.get("custFirstName"));
+        if (st.has("custLastName")) c.add("custLastName", st.get("custLastName"));
+        return c;
+    }
+
+    /** The user's challenges whose status is in the list, in the seed's order. */
+    List<JsonObject> challenges(JsonObject user, List<Integer> statuses, long now) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject def : challengeDefs(user)) {
+            JsonObject c = challengeView(def, str(user, "sourceId"), now);
+            if (statuses.contains(c.get("status").getAsInt())) list.add(c);
+        }
+        return list;
+    }
+
+    /** Marks an unread challenge read; true when it was unread. */
+    boolean readChallenge(JsonObject user, long id) {
+        JsonObject st = challengeState(challengeDef(user, id), str(user, "sourceId"));
+        if (st.get("status").getAsInt() != UNREAD) return false;
+        st.addProperty("status", READ);
+        return true;
+    }
+
+    boolean markNotInterested(JsonObject user, long id) {
+        JsonObject st = challengeState(challengeDef(user, id), str(user, "sourceId"));
+        int status = st.get("status").getAsInt();
+        if (status != UNREAD && status != READ) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "The challenge was already answered");
+        }
+        st.addProperty("status", NOT_INTERESTED);
+        return true;
+    }
+
+    /** Who can join a family challenge: the user and the family; nobody for other challenges. */
+    List<JsonObject> challengeFamily(JsonObject user, long id) {
+        List<JsonObject> list = new ArrayList<>();
+        if (challengeDef(user, id).get("type").getAsInt() != 1) return list;
+        for (JsonObject p : familyMembers(user)) {
+            JsonObject m = new JsonObject();
+            m.add("firstName", p.get("firstName"));
+            m.add("lastName", p.get("lastName"));
+            m.addProperty("middleName", "");
+            m.add("sourceId", p.get("sourceId"));
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * Joins a challenge: an invitation-only one (scope 2) needs its code; a family one (type 1)
+     * needs members of the family, each of whom joins. Returns the user's new status.
+     */
+    int acceptChallenge(JsonObject user, long id, JsonObject req, long now) {
+        JsonObject def = challengeDef(user, id);
+        if (def.get("invitationScope").getAsInt() == 2 && !str(def, "invitationCode").equals(str(req, "invitationCode"))) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "Invalid invitation code");
+        }
+        List<JsonObject> joining = new ArrayList<>();
+        if (def.get("type").getAsInt() == 1) {
+            JsonArray ids = req.has("custSrcIds") && !req.get("custSrcIds").isJsonNull() ? req.getAsJsonArray("custSrcIds") : new JsonArray();
+            for (JsonObject p : familyMembers(user)) {
+                if (ids.contains(p.get("sourceId"))) joining.add(p);
+            }
+            if (joining.isEmpty()) throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "No family member picked");
+        } else {
+            joining.add(user);
+        }
+        List<JsonObject> states = new ArrayList<>();
+        states.add(challengeState(def, str(user, "sourceId")));
+        for (JsonObject p : joining) {
+            JsonObject st = challengeState(def, str(p, "sourceId"));
+            if (!states.contains(st)) states.add(st);
+        }
+        for (JsonObject st : states) {
+            st.addProperty("status", ACCEPTED);
+            st.addProperty("acceptTime", now);
+            st.add("custFirstName", joining.get(0).get("firstName"));
+            st.add("custLastName", joining.get(0).get("lastName"));
+        }
+        return challengeStatus(def, states.get(0), now);
+    }
+
+    /** Saves the user's progress; reaching the goal completes the challenge. Returns the new status. */
+    int updateChallengeProgress(JsonObject user, long id, double progress, Long completedTime, long now) {
+        JsonObject def = challengeDef(user, id);
+        JsonObject st = challengeState(def, str(user, "sourceId"));
+        if (challengeStatus(def, st, now) != ONGOING) {
+            throw new StubBackend.Failure(400, StubBackend.BAD_REQUEST, "The challenge is not on going");
+        }
+        st.addProperty("progress", progress);
+        if (progress >= def.get("goal").getAsDouble()) {
+            st.addProperty("status", COMPLETED);
+            st.addProperty("completedTime", completedTime != null ? completedTime : now);
+        }
+        return challengeStatus(def, st, now);
+    }
+
+    /** Per person of the family, the challenges whose status is in the list, as MemberChallenges reads them. */
+    List<JsonObject> familyChallenges(JsonObject user, List<Integer> statuses, long now) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : familyMembers(user)) {
+            JsonArray vos = new JsonArray();
+            for (JsonObject def : challengeDefs(user)) {
+                JsonObject c = challengeView(def, str(p, "sourceId"), now);
+                if (statuses.contains(c.get("status").getAsInt())) vos.add(c);
+            }
+            JsonObject m = new JsonObject();
+            m.add("cust_src_id", p.get("sourceId"));
+            m.add("firstName", p.get("firstName"));
+            m.add("lastName", p.get("lastName"));
+            m.add("vos", vos);
+            list.add(m);
+        }
+        return list;
     }
 
     // ----- login (step 4): tokens, guests, passport codes, organisation switch, forgotten details -----

@@ -44,6 +44,8 @@ public final class StubBackend {
     static final String TOKEN_EXPIRED = "031000";
     static final String NOT_FOUND = "900404";
     static final String BAD_REQUEST = "900400";
+    static final String NO_PHOTO_PERMISSION = "031301";
+    static final String FORBIDDEN = "900403";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -63,6 +65,7 @@ public final class StubBackend {
         routes();
         loginRoutes();
         server.createContext("/", this::handle);
+        server.createContext("/cui/", this::handleCuiPage);
         server.setExecutor(executor);
     }
 
@@ -129,7 +132,7 @@ public final class StubBackend {
         });
         route("GET", "/portal/customers/anetcuicookies", r -> {
             JsonObject data = new JsonObject();
-            data.addProperty("anet_cui_cookies", state.anetCuiCookies(r.session(), r.user()));
+            data.addProperty("anet_cui_cookies", state.anetCuiCookies(r.session(), r.user(), r.host()));
             return data;
         });
 
@@ -156,6 +159,8 @@ public final class StubBackend {
             return new JsonPrimitive(true);
         });
 
+        registerRoutes();
+
         // Mobile service (common): version check and push registration.
         route("POST", "/rest/common/checkVersionUpgrade", r -> {
             JsonObject info = r.json().getAsJsonObject();
@@ -178,6 +183,216 @@ public final class StubBackend {
             return new Raw(mobileResult(state.unregisterPush(BackendState.str(body, "registrationId"),
                     BackendState.str(body, "appName"))));
         });
+
+        notificationAndPhotoRoutes();
+        chatRoutes();
+    }
+
+    /** Notifications (list, detail, read, banners) and photos (albums, likes, reports) of the signed-in user. */
+    private void notificationAndPhotoRoutes() {
+        route("GET", "/portal/notifications/(\\d+)/list", r -> state.notificationPage(r.ownUser(1),
+                r.intQuery("current", 1), r.intQuery("size", 20)));
+        route("GET", "/portal/notifications/(\\d+)/unreadcount", r -> new JsonPrimitive(state.unreadCount(r.ownUser(1))));
+        route("GET", "/portal/notifications/list/banners", r -> records(state.banners(r.user())));
+        route("PUT", "/portal/notifications/read", r -> {
+            JsonObject user = r.user();
+            String customer = r.query("customer_id");
+            if (customer == null || !customer.equals(user.get("id").getAsString())) {
+                throw new Failure(403, BAD_REQUEST, "customer_id is not the signed-in user");
+            }
+            String id = r.query("notification_id");
+            return new JsonPrimitive(state.readNotifications(user, "true".equals(r.query("all_read")),
+                    "true".equals(r.query("dismiss")), id == null ? 0 : Long.parseLong(id)));
+        });
+        route("GET", "/portal/notifications/(\\d+)", r -> {
+            JsonObject detail = state.notificationDetail(r.user(), Long.parseLong(r.group(1)));
+            if (detail == null) throw new Failure(404, NOT_FOUND, "No notification " + r.group(1));
+            return detail;
+        });
+
+        route("GET", "/portal/medias/images/registeredproduct", r -> state.photoGroupPage(r.photoUser(),
+                BackendState.str(r.userOrg(), "timeZone"), r.intQuery("current", 1), r.intQuery("size", 10),
+                r.intQuery("numShowedPerDate", 9)));
+        route("GET", "/portal/medias/images/registeredproduct/date/(\\d+)", r -> state.photoDatePage(r.photoUser(),
+                BackendState.str(r.userOrg(), "timeZone"), Long.parseLong(r.group(1)), r.intQuery("current", 1),
+                r.intQuery("size", 50)));
+        route("GET", "/portal/medias/(\\d+)/type/0/aggregate", r -> {
+            JsonObject detail = state.mediaDetail(r.photoUser(), Long.parseLong(r.group(1)));
+            if (detail == null) throw new Failure(404, NOT_FOUND, "No photo " + r.group(1));
+            return detail;
+        });
+        route("PUT", "/portal/favorites/v2/medias", r -> records(state.favoriteMedias(r.photoUser(), r.json().getAsJsonArray())));
+        route("PUT", "/portal/medias/images/status", r -> {
+            JsonObject body = r.json().getAsJsonObject();
+            return new JsonPrimitive(state.reportPhotos(r.photoUser(), body.getAsJsonArray("ids"),
+                    body.get("status").getAsInt(), BackendState.str(body, "comment")));
+        });
+        challengeRoutes();
+    }
+
+    /** The challenge endpoints (portal/challengecustomers/...), answered for the signed-in user. */
+    private void challengeRoutes() {
+        route("GET", "/portal/challengecustomers/challenges", r -> records(
+                state.challenges(r.user(), statuses(r.query("status")), System.currentTimeMillis())));
+        route("GET", "/portal/challengecustomers/challenges/family", r -> records(
+                state.familyChallenges(r.user(), statuses(r.query("status")), System.currentTimeMillis())));
+        route("PUT", "/portal/challengecustomers/read/(\\d+)", r ->
+                new JsonPrimitive(state.readChallenge(r.user(), Long.parseLong(r.group(1)))));
+        route("POST", "/portal/challengecustomers/notinterested", r ->
+                new JsonPrimitive(state.markNotInterested(r.user(), r.json().getAsJsonObject().get("id").getAsLong())));
+        route("GET", "/portal/challengecustomers/(\\d+)/family", r ->
+                records(state.challengeFamily(r.user(), Long.parseLong(r.group(1)))));
+        route("PUT", "/portal/challengecustomers/accept/(\\d+)", r -> new JsonPrimitive(state.acceptChallenge(
+                r.user(), Long.parseLong(r.group(1)), r.json().getAsJsonObject(), System.currentTimeMillis())));
+        route("PUT", "/portal/challengecustomers/(\\d+)/progress", r -> {
+            Map<String, String> form = r.form();
+            String completed = form.get("completed_time");
+            return new JsonPrimitive(state.updateChallengeProgress(r.user(), Long.parseLong(r.group(1)),
+                    Double.parseDouble(form.get("progress")), completed == null ? null : Long.parseLong(completed),
+                    System.currentTimeMillis()));
+        });
+    }
+
+    static List<Integer> statuses(String query) {
+        List<Integer> list = new ArrayList<>();
+        if (query != null) for (String s : query.split(",")) if (!s.isBlank()) list.add(Integer.parseInt(s.trim()));
+        return list;
+    }
+
+    // ----- register tab, web shop, schedules and locations (step 5) -----
+
+    private void registerRoutes() {
+        // Categories of the user's organisation: seasons and other types (CCM), or its centers.
+        route("GET", "/portal/v2/categories", r -> records(state.categories(r.userOrg(), r.query("types"))));
+        route("GET", "/portal/centers", r -> records(state.centers(r.userOrg(), "true".equals(r.query("need_open_hours")))));
+        route("GET", "/portal/products/categories", r -> records(state.productCategories(r.userOrg(),
+                longOrNull(r.query("categories")), intOrNull(r.query("category_type")),
+                intOrNull(r.query("product_type")), longOrNull(r.query("center_id")), r.query("name"))));
+        // The embedded web shop: its URL templates, the cart and the finished reservation.
+        route("GET", "/portal/products/embedCuiUrl", r -> {
+            JsonObject org = r.userOrg();
+            String shop = r.origin() + "/cui/" + BackendState.str(org, "code");
+            String product = r.query("productId");
+            JsonObject data = new JsonObject();
+            data.addProperty("embedCuiUrl", product == null ? shop + "/home?locale={0}"
+                    : shop + ("true".equals(r.query("toForm")) ? "/equipment/" : "/activities/") + product
+                    + "/enroll?locale={0}");
+            data.addProperty("embedCuiWishlistUrl", shop + "/wishlist?locale={0}");
+            return data;
+        });
+        route("DELETE", "/portal/customers/anetcuishoppingcart", r -> new JsonPrimitive(state.cancelCart(r.user())));
+        route("GET", "/portal/products/completereserve", r -> {
+            JsonObject done = state.reservation(r.user());
+            if (done == null) throw new Failure(404, NOT_FOUND, "No finished reservation");
+            return done;
+        });
+        // The schedule page of one category, on the CUI server.
+        route("GET", "/portal/resource/url/cui", r -> {
+            JsonObject org = r.userOrg();
+            String id = r.query("categoryId");
+            if (id == null || !id.matches("\\d+") || state.category(org, Long.parseLong(id)) == null) {
+                throw new Failure(404, NOT_FOUND, "No category with id " + id);
+            }
+            return new JsonPrimitive(r.origin() + "/cui/" + BackendState.str(org, "code")
+                    + "/schedule?categoryId=" + id + "#/selectSessions");
+        });
+        route("GET", "/portal/locations/(\\d+)", r -> {
+            JsonObject location = state.location(r.userOrg(), Long.parseLong(r.group(1)));
+            if (location == null) throw new Failure(404, NOT_FOUND, "No location with id " + r.group(1));
+            return location;
+        });
+    }
+
+    private static Long longOrNull(String s) {
+        return s == null || !s.matches("\\d+") ? null : Long.valueOf(s);
+    }
+
+    private static Integer intOrNull(String s) {
+        return s == null || !s.matches("\\d+") ? null : Integer.valueOf(s);
+    }
+
+    /**
+     * The CUI web pages the shop and schedule URLs lead to: plain HTML, reached with the session
+     * cookies the app sets; without them a page sends the browser to the sign-in page.
+     */
+    private void handleCuiPage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> cookies = new HashMap<>();
+        String header = exchange.getRequestHeaders().getFirst("Cookie");
+        if (header != null) {
+            for (String c : header.split(";")) {
+                int eq = c.indexOf('=');
+                if (eq > 0) cookies.put(c.substring(0, eq).trim(), c.substring(eq + 1).trim());
+            }
+        }
+        int status = 200;
+        String html;
+        synchronized (state) {
+            Matcher m = Pattern.compile("/cui/([^/]+)(/.*)").matcher(path);
+            JsonObject org = m.matches() ? state.orgByCode(m.group(1), BackendState.US) : null;
+            JsonObject user = state.cuiUser(cookies);
+            if (org == null) {
+                status = 404;
+                html = BackendState.page("Not found", "<p>No such page.</p>", null);
+            } else if (m.group(2).startsWith("/signin")) {
+                html = BackendState.page("Sign in", "<p>Sign in to " + BackendState.str(org, "name") + ".</p>", null);
+            } else if (user == null || user.get("orgId").getAsLong() != org.get("id").getAsLong()) {
+                exchange.getResponseHeaders().set("Location", "/cui/" + m.group(1) + "/signin?redirect=" + path);
+                status = 302;
+                html = "";
+            } else {
+                html = state.cuiPage(org, user, m.group(2), decodeForm(exchange.getRequestURI().getRawQuery()));
+                if (html == null) {
+                    status = 404;
+                    html = BackendState.page("Not found", "<p>No such page.</p>", null);
+                }
+            }
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * Chat (com.quarolor.chat): the user's rooms with their members, the chat login on this
+     * machine's XMPP server, and the room settings (block, mute, alias, member sync); the
+     * organisation's privacy policy and its acceptance log. The XMPP server is brought in step with
+     * the chat state on the first chat request.
+     */
+    private void chatRoutes() {
+        route("GET", "/portal/chat/rooms", r -> {
+            state.syncChatServer();
+            return records(state.chatRooms(r.user()));
+        });
+        route("GET", "/portal/chat/openfire/info", r -> {
+            state.syncChatServer();
+            return state.openfireInfo(r.user());
+        });
+        route("POST", "/portal/chat/rooms/([^/]+)/block/([^/]+)", r -> new JsonPrimitive(
+                state.blockRoomMember(r.user(), r.group(1), r.group(2), flag(r, "block"))));
+        route("POST", "/portal/chat/rooms/([^/]+)/mute", r -> new JsonPrimitive(
+                state.muteRoom(r.user(), r.group(1), flag(r, "mute"))));
+        route("POST", "/portal/chat/rooms/userinfo", r -> new JsonPrimitive(
+                state.changeNickName(r.user(), r.json().getAsJsonObject())));
+        route("GET", "/portal/chat/rooms/([^/]+)/tree-model-member", r -> state.chatRoom(r.user(), r.group(1)));
+        route("POST", "/portal/chat/rooms/([^/]+)/sync", r -> state.syncRoom(r.user(), r.group(1)));
+        route("GET", "/portal/orgcustomizations/privacypolicyurl", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("privacyPolicyUrl", state.privacyPolicyUrl(r.userOrg()));
+            return data;
+        });
+        route("POST", "/portal/privacypolicyacceptancelogs", r -> new JsonPrimitive(
+                state.logPrivacyPolicyAcceptance(r.user())));
+    }
+
+    /** A true/false query parameter; anything else is a bad request. */
+    private static boolean flag(Request r, String name) {
+        String v = r.query(name);
+        if (!"true".equals(v) && !"false".equals(v)) throw new Failure(400, BAD_REQUEST, name + " must be true or false");
+        return Boolean.parseBoolean(v);
     }
 
     // ----- login (step 4): OAuth token, logout, forgotten password and login name, passport sign-in page -----
@@ -425,6 +640,17 @@ public final class StubBackend {
             return URLDecoder.decode(matcher.group(i), StandardCharsets.UTF_8);
         }
 
+        /** The host name the request was sent to, without the port. */
+        String host() {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            return host == null ? "127.0.0.1" : host.replaceAll(":\\d+$", "");
+        }
+
+        /** The origin the request was sent to, as the app reaches this server. */
+        String origin() {
+            return "http://" + exchange.getRequestHeaders().getFirst("Host");
+        }
+
         /** US or CA, from the host the request was sent to. */
         String region() {
             String host = exchange.getRequestHeaders().getFirst("Host");
@@ -472,6 +698,27 @@ public final class StubBackend {
 
         JsonObject userOrg() {
             return state.org(user().get("orgId").getAsLong(), region());
+        }
+
+        int intQuery(String name, int fallback) {
+            String v = query(name);
+            return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+        }
+
+        /** The signed-in user, who must be the customer of path group i. */
+        JsonObject ownUser(int i) {
+            JsonObject user = user();
+            if (!group(i).equals(user.get("id").getAsString())) {
+                throw new Failure(403, BAD_REQUEST, "Customer " + group(i) + " is not the signed-in user");
+            }
+            return user;
+        }
+
+        /** The signed-in user, whose organisation must have photos (else business error 031301). */
+        JsonObject photoUser() {
+            JsonObject user = user();
+            if (!state.photosAllowed(userOrg())) throw new Failure(200, NO_PHOTO_PERMISSION, "Photos are not enabled for this organisation");
+            return user;
         }
     }
 

@@ -7,11 +7,19 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pelvivio.calendarcomponent.DataBinderMapperImpl());
+    addMapper(new com.beltarix.basic.fitness.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.challenge.DataBinderMapperImpl());
     addMapper(new com.pelvivio.lib.chat.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.notification.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.photo.DataBinderMapperImpl());
     addMapper(new com.pelvivio.networkmodule.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.login.DataBinderMapperImpl());
+    addMapper(new com.quarolor.chat.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.agency.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.common.DataBinderMapperImpl());
     addMapper(new com.pelvivio.link.common.feature.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.category.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.location.DataBinderMapperImpl());
+    addMapper(new com.pelvivio.link.schedule.DataBinderMapperImpl());
   }
 }

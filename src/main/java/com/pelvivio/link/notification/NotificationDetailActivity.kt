@@ -39,7 +39,7 @@ internal class NotificationDetailActivity : BaseActivity(), DIAware {
     private lateinit var binding: NotificationActivityNotificationDetailBinding
     private val timezone by lazy {
         val agencyCache: IAgencyCache by instance()
-        agencyCache.realAgencyTimeZone
+        agencyCache.getRealAgencyTimeZone()
     }
 
     private var htmlContent: String = ""

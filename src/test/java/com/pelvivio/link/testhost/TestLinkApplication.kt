@@ -4,8 +4,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.SharedPreferences
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import androidx.core.content.FileProvider
 import com.joanzapata.iconify.Iconify
 import com.joanzapata.iconify.fonts.MaterialModule
 import com.pelvivio.link.agency.api.AgencyModuleProvider
@@ -45,6 +44,8 @@ class TestLinkApplication : Application(), DIAware {
         import(UserDIComponents.module)
         import(AgencyModuleProvider.module)
         import(LoginModuleProvider.module)
+        import(com.pelvivio.link.category.api.CategoryModuleProvider.module)
+        import(com.pelvivio.link.location.api.LocationModuleProvider.module)
     }
 
     override fun onCreate() {
@@ -52,15 +53,16 @@ class TestLinkApplication : Application(), DIAware {
         // As the system does before Application.onCreate: the manifest's content providers (the
         // *DIComponentsProvider modules) are created first.
         @Suppress("DEPRECATION")
-        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-        }
-        // The Firebase app the google-services resources would start (no Play services behind it).
-        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build())
+        // FileProvider keeps each authority's roots for the process; each test has its own files dirs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
         LogoutMessageSender.context = this
         Iconify.with(MaterialModule()).with(ActiveModule())
+        com.quarolor.chat.ActiveFontIcon.setupIconify()
         CommonResultHandler.handler = ServerTimeManager
         val itemSP: ItemSharedPreferences by instance()
         val agencyCache: IAgencyCache by instance()

@@ -46,7 +46,7 @@ class PhotoRepo(di: DI): IPhotoRepo  {
     private val agencyCache: IAgencyCache by di.instance()
 
     // Read once when the repo is created
-    private val timezone: String = agencyCache.getRealAgencyTimeZone()
+    private val timezone: String = agencyCache.getRealAgencyTimeZone().orEmpty()
 
     /**
      * Returns the value captured at construction; later changes to the agency timezone are not
