@@ -5,8 +5,6 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.SharedPreferences
 import androidx.core.content.FileProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.joanzapata.iconify.Iconify
 import com.joanzapata.iconify.fonts.MaterialModule
 import com.pelvivio.link.agency.api.AgencyModuleProvider
@@ -62,9 +60,6 @@ class TestLinkApplication : Application(), DIAware {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
-        // The Firebase app the google-services resources would start (no Play services behind it).
-        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build())
         LogoutMessageSender.context = this
         Iconify.with(MaterialModule()).with(ActiveModule())
         com.quarolor.chat.ActiveFontIcon.setupIconify()
