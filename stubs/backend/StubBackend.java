@@ -53,8 +53,9 @@ public final class StubBackend {
     private final ExecutorService executor;
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
+    private final RegistrationBackend registration;
 
-    private StubBackend(HttpServer server, BackendState state) {
+    private StubBackend(HttpServer server, BackendState state) throws IOException {
         this.server = server;
         this.state = state;
         this.executor = Executors.newCachedThreadPool(r -> {
@@ -62,11 +63,16 @@ public final class StubBackend {
             t.setDaemon(true);
             return t;
         });
+        this.registration = new RegistrationBackend(state, Path.of("stubs", "backend", "seed.json"),
+                this::origin);
         routes();
         loginRoutes();
         facilityRoutes();
+        // Registrations: upcoming schedules, geo check-in, cancellation (RegistrationBackend).
+        registration.routes(this::route);
         server.createContext("/", this::handle);
         server.createContext("/cui/", this::handleCuiPage);
+        server.createContext("/pci/", registration::servePaymentPage);
         server.setExecutor(executor);
     }
 

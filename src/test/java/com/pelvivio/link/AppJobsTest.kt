@@ -65,6 +65,8 @@ class AppJobsTest {
     @After
     fun forgetThePendingRoom() {
         com.pelvivio.lib.chat.ChatManager.pendingChatRoomJid = null
+        // Requests still under way (a signed-out token's) end here, in this start's app, not the next.
+        Thread.sleep(1500)
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
