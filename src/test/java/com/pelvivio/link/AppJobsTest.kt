@@ -19,6 +19,8 @@ import com.pelvivio.link.common.version.VersionHelper
 import com.pelvivio.link.login.native_.LoginActivity
 import com.pelvivio.link.splash.SplashActivity
 import com.pelvivio.link.testhost.Host
+import backend.StubBackend
+import com.pelvivio.networkmodule.network.NetworkConfig
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,13 +42,23 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppJobsTest {
     companion object {
+        /** A backend of these starts' own: what they change (show-once rules, sign-outs) stays here. */
+        private lateinit var backend: StubBackend
+
         @BeforeClass
         @JvmStatic
-        fun startBackend() = Host.pointAppAtBackend()
+        fun startBackend() {
+            backend = StubBackend.start(0)
+            System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, backend.origin())
+            System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, backend.caOrigin())
+        }
 
         @AfterClass
         @JvmStatic
-        fun releaseBackend() = Host.release()
+        fun releaseBackend() {
+            Host.release()
+            backend.stop()
+        }
     }
 
     /** The version check runs once a process: each test is a new start of the app. */
