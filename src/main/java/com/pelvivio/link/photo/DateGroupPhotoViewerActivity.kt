@@ -154,7 +154,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
 
         //init default state
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            hideStatusBar(this@DateGroupPhotoViewerActivity)
+            hideStatusBar()
         } else {
             // In portrait the content is laid out beyond the system bars. The placeholders below
             // reserve that space.
@@ -170,10 +170,10 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
         dataBinding.number.setTextColor(Theme.colorTheme.colorPrimary)
         dataBinding.ivLike.overrideTintColor(Theme.colorTheme.colorPrimary)
         dataBinding.activity = this@DateGroupPhotoViewerActivity
-        dataBinding.onLikeClicked = {
+        dataBinding.onLikeClicked = View.OnClickListener {
             handleLikeUnLike(dataBinding)
         }
-        dataBinding.onBellClicked = {
+        dataBinding.onBellClicked = View.OnClickListener {
             resultOkObserver.launch(
                 ReportInAppropriateActivity.intent(
                     this,
@@ -181,14 +181,14 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                 )
             )
         }
-        dataBinding.onDownloadClicked = {
+        dataBinding.onDownloadClicked = View.OnClickListener {
             savePermissionHelper.checkAndRequestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        dataBinding.onShareClicked = {
+        dataBinding.onShareClicked = View.OnClickListener {
             //reset broadcast
-            MediaShareBroadcastReceiver.setReceiver(this)
+            MediaShareBroadcastReceiver.receiver = this
             sharePermissionHelper.checkAndRequestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -198,12 +198,12 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
             // The placeholders are nullable because some layouts lack them. When present, they are
             // sized to the system bars because the window draws under them.
             val params = it.layoutParams as ConstraintLayout.LayoutParams
-            params.height = statusBarHeight(this)
+            params.height = statusBarHeight()
             it.layoutParams = params
         }
         dataBinding.navBarPlaceHolder?.let {
             val params = it.layoutParams as ConstraintLayout.LayoutParams
-            params.height = navigationBarHeight(this)
+            params.height = navigationBarHeight()
             it.layoutParams = params
         }
         //setup for viewpager
@@ -221,7 +221,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                 // The system status bar is toggled only in portrait. Landscape already hides it in
                 // onCreate.
                 if(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT){
-                    hideStatusBar(this@DateGroupPhotoViewerActivity)
+                    hideStatusBar()
                 }
             } else {
                 transitionBackgroundColor(
@@ -230,7 +230,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                     ResourcesCompat.getColor(resources, R.color.bg_white, null)
                 )
                 if(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    showStatusBar(this@DateGroupPhotoViewerActivity)
+                    showStatusBar()
                 }
             }
             dataBinding.statusBarPlaceHolder?.translationUpDismiss(isFullScreenMode)
@@ -238,7 +238,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
             dataBinding.bottomBar?.translationDownDismiss(isFullScreenMode)
             dataBinding.navBarPlaceHolder?.translationDownDismiss(isFullScreenMode)
         }
-        adapter.setDataList(photoList)
+        adapter.dataList = photoList
         dataBinding.viewPager.adapter = adapter
         // Detail results may cover several photos. Only the one matching the current page updates
         // the like UI.
@@ -274,7 +274,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                 dataBinding.title = "${position + 1}/${totalCount}"
                 // This clears any callback still waiting for an earlier page, so a late bind of
                 // that page cannot take over selectedViewHolder.
-                adapter.setPendingPageSelectedCallback(null)
+                adapter.pendingPageSelectedCallback = null
                 // Observers on the previously selected holder are dropped first. Otherwise its
                 // load state would keep overwriting imageLoaded for the new page.
                 selectedViewHolder?.imageLoadState?.removeObservers(this@DateGroupPhotoViewerActivity)
@@ -295,7 +295,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                         }
                     }
                 } else if (viewHolder == null) {
-                    adapter.setPendingPageSelectedCallback { selectedPosition, viewHolder ->
+                    adapter.pendingPageSelectedCallback = { selectedPosition, viewHolder ->
                         if (selectedPosition == position) {
                             selectedViewHolder = viewHolder
                             viewHolder.imageLoadState.observe(this@DateGroupPhotoViewerActivity) {
@@ -323,7 +323,7 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
                 dataBinding.topBar.visibility = View.GONE
                 dataBinding.bottomBar?.visibility = View.GONE
                 dataBinding.navBarPlaceHolder?.visibility = View.GONE
-                hideStatusBar(this@DateGroupPhotoViewerActivity)
+                hideStatusBar()
             }
         }
 
@@ -370,14 +370,14 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
     private fun setupLikeMediaManager(photoList: ArrayList<Photo>) {
         // The photo list is registered with the shared like manager for the life of this screen.
         // It is cleared again in onDestroy.
-        LikeMediaManager.setThirdLevelData(photoList)
+        LikeMediaManager.thirdLevelData = photoList
         likeMediaManager = LikeMediaManager.likeMediaManager
         // The manager is started once per process, keyed by org and customer ids. Later screens
         // only resume it.
         if (!likeMediaManager.started) {
             val isp: ItemSharedPreferences by instance()
             val userCache: IUserCache by instance()
-            likeMediaManager.start(isp = isp, keyPrefRelated = "${userCache.orgId()}_${userCache.customerId()}")
+            likeMediaManager.start(isp = isp, customerId = "${userCache.orgId()}_${userCache.customerId()}")
         } else {
             likeMediaManager.resume()
         }
@@ -502,6 +502,6 @@ class DateGroupPhotoViewerActivity : BaseActivity(), DIAware, ResultOKObserverHo
     override fun onDestroy() {
         super.onDestroy()
         // This undoes the registration made in setupLikeMediaManager.
-        LikeMediaManager.setThirdLevelData(null)
+        LikeMediaManager.thirdLevelData = null
     }
 }

@@ -85,6 +85,11 @@ public class PhotoLayoutTabToolbarBindingImpl extends PhotoLayoutTabToolbarBindi
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
