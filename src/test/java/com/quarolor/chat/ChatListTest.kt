@@ -15,6 +15,7 @@ import com.quarolor.chat.ChatHost.await
 import com.quarolor.chat.repo.GroupRepoFilterImpl
 import org.jivesoftware.smack.packet.Message
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,9 +33,11 @@ class ChatListTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Host.backend
-        }
+        fun startBackend() = Host.pointAppAtBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun releaseBackend() = Host.release()
     }
 
     @Before

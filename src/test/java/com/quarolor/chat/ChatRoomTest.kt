@@ -22,6 +22,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.jivesoftware.smack.packet.Message
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,9 +42,11 @@ class ChatRoomTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Host.backend
-        }
+        fun startBackend() = Host.pointAppAtBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun releaseBackend() = Host.release()
     }
 
     @Before

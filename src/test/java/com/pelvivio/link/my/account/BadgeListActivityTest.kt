@@ -11,6 +11,7 @@ import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLinkApplication::class)
 class BadgeListActivityTest {
+    @After
+    fun release() = Host.release()
 
     @Test
     fun badgesByFamilyMemberOwnFirstAndATapOpensTheCompletedChallenge() {

@@ -6,6 +6,8 @@ import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.pelvivio.link.agency.api.IAgencyCache
+import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.my.account.view.MyAccountActivity
 import com.pelvivio.link.my.account.view.MyAccountItemView
 import com.pelvivio.link.my.account.view.code.ViewQrcodeAndMembershipCardsActivity
@@ -14,8 +16,11 @@ import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLinkApplication::class)
 class MyAccountActivityTest {
+    @After
+    fun release() = Host.release()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Opens the screen by its action, as tapping the avatar does. */
@@ -68,6 +76,25 @@ class MyAccountActivityTest {
         activity.findViewById<View>(R.id.sign_out).performClick()
         val login = shadowOf(activity).nextStartedActivity
         assertEquals("com.beltarix.dreamcatcher.native_login", login.action)
+    }
+
+    @Test
+    fun rowsFollowTheAgencyTypeAndSettingsOfACcmOrganisation() {
+        // Bayview is CCM (languages, no favourites or wish list), shows QR codes but sells no
+        // memberships, allows no wish list and has no challenge feature. The app reads the
+        // organisation's type for its languages when it starts.
+        MyAccountHost.signIn("sam.lee@example.com", "Bayview#2024", 1002,
+            com.pelvivio.link.user.repo.domain.UserEntity(601, 1002, "Sam", "Lee", "", "BV-601"))
+        val di = (app as org.kodein.di.DIAware).di
+        LocalizationManager.initSelectLocaleIndex(di.direct.instance(), di.direct.instance<IAgencyCache>().isCCM())
+        val activity = open()
+        for (id in listOf(R.id.line_change_language, R.id.line_activity_check_in)) {
+            assertEquals(View.VISIBLE, activity.row(id).visibility)
+        }
+        for (id in listOf(R.id.line_membership_cards, R.id.line_favorit_facility, R.id.line_badges, R.id.activity_wish_list)) {
+            assertEquals(View.GONE, activity.row(id).visibility)
+        }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.activity_wish_list).visibility)
     }
 
     @Test

@@ -20,13 +20,14 @@ import org.robolectric.RuntimeEnvironment
 /**
  * A seeded member signed in to the stand-in backend with the organisation chosen, as sign-in
  * leaves the app: token, cached profile, selected organisation, its system settings and features.
+ * Tests release the backend setting after each test ([Host.release]).
  */
 object MyAccountHost {
     /** Alex Morgan of Riverside (seed user 501), whose family is Jamie and Riley. */
     val alex = UserEntity(501, 1001, "Alex", "Morgan", "", "RS-501")
 
     fun signIn(login: String = "alex.morgan@example.com", password: String = "Riverside#2024", orgId: Long = 1001, user: UserEntity = alex) {
-        Host.backend
+        Host.pointAppAtBackend()
         val di = (RuntimeEnvironment.getApplication() as DIAware).di
         NetworkConfig.setupEnv(di.direct.instance())
         val token = Host.backend.state().signIn(login, password)!!

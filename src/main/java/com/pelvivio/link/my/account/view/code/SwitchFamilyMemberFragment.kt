@@ -27,14 +27,13 @@ class SwitchFamilyMemberFragment : DialogFragment() {
         val members = requireArguments().getParcelableArrayList<FamilyMemberEntity>(KEY_MEMBERS).orEmpty()
         val selectedIndex = requireArguments().getInt(KEY_SELECTED_INDEX)
         binding.memberListView.layoutManager = LinearLayoutManager(requireContext())
-        binding.memberListView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val item = MyaccountFamilyMemberListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                return object : RecyclerView.ViewHolder(item.root) {}
+        binding.memberListView.adapter = object : RecyclerView.Adapter<MemberViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberViewHolder {
+                return MemberViewHolder(MyaccountFamilyMemberListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
 
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val item = MyaccountFamilyMemberListItemBinding.bind(holder.itemView)
+            override fun onBindViewHolder(holder: MemberViewHolder, position: Int) {
+                val item = holder.item
                 item.member = members[position]
                 item.selected = position == selectedIndex
                 item.setOnClicked {
@@ -48,6 +47,9 @@ class SwitchFamilyMemberFragment : DialogFragment() {
         }
         return binding.root
     }
+
+    /** A row keeps its binding: a bound view can't be bound again. */
+    class MemberViewHolder(val item: MyaccountFamilyMemberListItemBinding) : RecyclerView.ViewHolder(item.root)
 
     companion object {
         private const val KEY_MEMBERS = "KEY_MEMBERS"
