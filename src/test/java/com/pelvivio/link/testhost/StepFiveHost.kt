@@ -57,6 +57,9 @@ class StepFiveTestApp : Application(), DIAware {
         // What the application's onCreate sets up for every screen.
         LogoutMessageSender.context = this
         Iconify.with(MaterialModule()).with(ActiveModule())
+        val itemSP: com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences by instance()
+        val agencyCache: com.pelvivio.link.agency.api.IAgencyCache by instance()
+        com.pelvivio.link.common.common.localization.LocalizationManager.initSelectLocaleIndex(itemSP, agencyCache.isCCM())
     }
 
     override val di: DI by DI.lazy {
