@@ -3,10 +3,13 @@ package com.pelvivio.link
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.pelvivio.link.login.databinding.LoginActivityLoginBinding
+import com.pelvivio.link.common.databinding.FragmentYearMonthDayDialogBinding
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -14,7 +17,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivio.link.agency.SelectAgencyActivity
 import com.pelvivio.link.home.BottomTabItem
 import com.pelvivio.link.home.MainActivity
+import com.pelvivio.link.home.HomeFragment
 import com.pelvivio.link.home.MessagesFragment
+import com.pelvivio.link.my.account.view.code.ViewQrcodeAndMembershipCardsActivity
+import com.pelvivio.link.common.common.localization.LanguageChangeMessageSender
 import com.pelvivio.link.common.version.VersionHelper
 import com.pelvivio.link.login.native_.LoginActivity
 import com.pelvivio.link.splash.SplashActivity
@@ -36,7 +42,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** The app's jobs, started from the launcher as the app is, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,39 +171,86 @@ class AppJobsTest {
         assertEquals(listOf("Home", "Register", "Facilities"), tabs(startAndSignIn(guest = true)))
     }
 
-    @Test
-    fun homeTabShowsTheMemberAndItsAvatarOpensMyAccount() {
-        val main = startAndSignIn()
-        val name = main.findViewById<TextView>(R.id.username)
-        Host.waitUntil { name.text.toString() == "Alex Morgan" }
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.user_barcode).visibility)
-        main.findViewById<View>(R.id.user_avatar_image).performClick()
-        assertEquals("com.beltarix.dreamcatcher.account", nextStart().action)
+    /** Closes the banner on the server, as another device of the member would. */
+    private fun dismissBannerElsewhere(notificationId: Long) {
+        val token = backend.state().signIn("alex.morgan@example.com", "Riverside#2024")
+        val url = URL("${backend.origin()}/portal/notifications/read?customer_id=501&notification_id=$notificationId&dismiss=true")
+        (url.openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"
+            setRequestProperty("Authorization", "Bearer $token")
+            assertEquals(200, responseCode)
+            disconnect()
+        }
     }
 
     @Test
-    fun mainShellBadgesUnreadAsksForTheUpgradeKeepsTheTabOnRestartAndClosesOnSignOut() {
+    fun homeTabShowsTheMemberSchedulesAndBannerJumpsToADateOpensAccountAndQrCodeAndRefreshes() {
+        val main = startAndSignIn()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
+        val name = home.findViewById<TextView>(R.id.username)
+        val list = home.findViewById<RecyclerView>(R.id.registrations_list)
+        val banner = home.findViewById<ViewGroup>(R.id.bannerNotificationView)
+        // The header, today's sessions first, and the newest banner.
+        Host.waitUntil { layout(main.window.decorView); "Morning Yoga" in texts(list) }
+        assertEquals("Alex Morgan", name.text.toString())
+        assertTrue(banner.getChildAt(0).isShown && "Severe weather alert" in texts(banner))
+        while (shadowOf(app).nextStartedActivity != null) Unit // the notification permission prompt
+        home.findViewById<View>(R.id.user_avatar_image).performClick()
+        assertEquals("com.beltarix.dreamcatcher.account", nextStart().action)
+        home.findViewById<View>(R.id.user_barcode).performClick()
+        assertEquals(ViewQrcodeAndMembershipCardsActivity::class.java.name, nextStart().component!!.className)
+
+        // The picker offers the schedule's dates; the next one moves the schedule there.
+        home.findViewById<View>(R.id.date_picker).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val pickers = listOf(R.id.picker_year, R.id.picker_month, R.id.picker_day).map { dialog.findViewById<NumberPicker>(it) }
+        val picker = pickers.last { it.maxValue > 0 }
+        picker.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        picker.computeScroll() // the wheel's scroll ends at a frame: the host draws none
+        val chosen = LocalDate.parse(pickers.joinToString("-") { it.displayedValues[it.value] })
+        DataBindingUtil.findBinding<FragmentYearMonthDayDialogBinding>(picker)!!.btnOk.performClick()
+        val day = chosen.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US))
+        assertEquals(day, home.findViewById<TextView>(R.id.home_calendar).text.toString())
+        Host.waitUntil { layout(main.window.decorView); "Morning Yoga" !in texts(list) }
+        assertTrue(texts(list).any { it.startsWith(day) })
+
+        // Leaving the tab and tapping it again reloads the schedule (from today) and the banners.
+        dismissBannerElsewhere(3005)
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = BottomTabItem.REGISTER.id
+        nav.selectedItemId = BottomTabItem.HOME.id
+        Host.waitUntil { layout(main.window.decorView); "Morning Yoga" in texts(list) && "Parking lot repaving" in texts(banner) }
+    }
+
+    @Test
+    fun mainShellBadgesUnreadAsksForTheUpgradeRestartsOnALanguageChangeOpensAChatAndClosesOnSignOut() {
         val main = startAndSignIn()
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
         Host.waitUntil { nav.getBadge(BottomTabItem.MESSAGES.id)?.number == 3 }
         Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue("Version 3.16.0 is available on Google Play." in texts(ShadowDialog.getLatestDialog().window!!.decorView))
 
+        // A language change, made on a screen over the shell, restarts it on the tab it was left on.
+        nav.selectedItemId = BottomTabItem.FACILITY.id
+        current.pause().stop()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        LanguageChangeMessageSender.send(main)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.isFinishing)
+        val restart = nextStart()
+        current.destroy()
+        val restarted = open(restart) as MainActivity
+        assertEquals(2, restarted.findViewById<ViewPager2>(R.id.view_pager).currentItem)
+
         // A chat notification's room opens the Messages tab.
         current.newIntent(Intent().putExtra("chat_room_jid", "swim-team@conference.pelvivio.test"))
-        assertEquals(4, main.findViewById<ViewPager2>(R.id.view_pager).currentItem)
-
-        // Restarted for a language change, the shell comes back on the tab it was left on.
-        current.pause().stop().destroy()
-        val restarted = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("is_restart_by_language_change", true)
-        ).setup()
-        assertEquals(4, restarted.get().findViewById<ViewPager2>(R.id.view_pager).currentItem)
+        assertEquals(4, restarted.findViewById<ViewPager2>(R.id.view_pager).currentItem)
 
         app.sendBroadcast(Intent("FINISH_MAIN_ACTIVITY_ACTION").setPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(restarted.get().isFinishing)
+        assertTrue(restarted.isFinishing)
     }
 
     @Test
