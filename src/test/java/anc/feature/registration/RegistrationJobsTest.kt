@@ -2,7 +2,17 @@ package anc.feature.registration
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import anc.feature.registration.databinding.RegistrationFragmentDetailBinding
 import anc.feature.registration.repo.domain.RegistrationEntity
+import anc.feature.registration.repo.domain.RegistrationStatusEntity
+import com.pelvivio.networkmodule.network.data.RecordsEntity
+import com.pelvivio.link.location.view.LocationDetailActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import anc.feature.registration.view.RegistrationDetailFragment
 import anc.feature.registration.view.RegistrationListAdapter
 import anc.feature.registration.vm.MyUpcomingRegistrationsVM
@@ -50,6 +60,7 @@ class RegistrationJobsTest {
         throw AssertionError("timed out")
     }
 
+    private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
     private val homeTab get() = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     private val list get() = main.findViewById<RecyclerView>(R.id.registrations_list)
@@ -62,11 +73,67 @@ class RegistrationJobsTest {
     }
 
     private fun scroll(dy: Int) {
+        layOut()
+        list.smoothScrollBy(0, dy)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    private fun layOut() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1500)
-        list.smoothScrollBy(0, dy)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    private fun tap(id: Long): RegistrationFragmentDetailBinding {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap is not a double tap
+        val position = rows.indexOfFirst { it is RegistrationEntity && it.id == id } + 1
+        list.scrollToPosition(position)
+        layOut()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = homeTab.childFragmentManager.fragments.filterIsInstance<RegistrationDetailFragment>().last()
+        return DataBindingUtil.getBinding(sheet.requireView())!!
+    }
+
+    private fun at(latitude: Double) = shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+        LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude; it.longitude = -118.2437; it.time = System.currentTimeMillis() })
+
+    @Test
+    fun theDetailShowsTheSessionAndChecksInOnlyWithinRange() {
+        openHome()
+        // Morning Yoga, check-in open, 500 m around Riverside Community Center.
+        var detail = tap(9001)
+        assertEquals(listOf("Morning Yoga", "Alex Morgan", "Riverside Community Center"),
+            listOf(detail.tvName, detail.tvParticipant, detail.tvLocation).map { it.text.toString() })
+        assertTrue(detail.tvTime.text.matches(Regex("\\w{3}, \\w{3} \\d+ \\d+:\\d\\d [AP]M - .+")))
+        detail.tvLocation.performClick()
+        assertEquals(LocationDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // Without the location permission the button explains where to turn it on.
+        detail.btnCheckIn.performClick()
+        assertEquals(app.getString(R.string.registration_go_to_permissions_location_to_turn_on_the_permission),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        detail.closeBtn.performClick()
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        at(34.0622) // about 1.1 km north
+        detail = tap(9001)
+        waitUntil { detail.outOfRange.visibility == View.VISIBLE }
+        assertEquals(" You are out of the check-in range (0.5 km).", detail.outOfRange.text.toString())
+        assertEquals(View.GONE, detail.btnCheckIn.visibility)
+        detail.closeBtn.performClick()
+
+        at(34.0540) // about 200 m north
+        detail = tap(9001)
+        waitUntil { detail.btnCheckIn.visibility == View.VISIBLE && detail.gpsProgressBar.visibility == View.GONE }
+        detail.btnCheckIn.performClick()
+        // Checked in, and the reloaded list shows it.
+        waitUntil { regs.any { it.id == 9001L && it.isCheckedIn() } }
+        assertTrue(host.get<RecordsEntity<RegistrationStatusEntity>>("portal/geocheckin/status").records!!.any { it.id == 9001L && it.status == 2 })
+
+        // An online session shows its online-event block instead of a location.
+        detail = tap(9004)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(detail.onlineEventView.visibility, detail.llInfo1Container.visibility))
     }
 
     @Test
