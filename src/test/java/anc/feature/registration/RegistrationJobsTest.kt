@@ -6,7 +6,10 @@ import android.widget.TextView
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import anc.feature.registration.databinding.RegistrationFragmentCheckInListBinding
 import anc.feature.registration.databinding.RegistrationFragmentDetailBinding
+import anc.feature.registration.databinding.RegistrationListItemCheckInBinding
+import anc.feature.registration.view.CheckInListFragment
 import anc.feature.registration.repo.domain.RegistrationEntity
 import anc.feature.registration.repo.domain.RegistrationStatusEntity
 import com.pelvivio.networkmodule.network.data.RecordsEntity
@@ -134,6 +137,30 @@ class RegistrationJobsTest {
         // An online session shows its online-event block instead of a location.
         detail = tap(9004)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(detail.onlineEventView.visibility, detail.llInfo1Container.visibility))
+    }
+
+    @Test
+    fun withinRangeTheCheckInListOffersTheOpenSessionsAndChecksInTheSelectedOnes() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        at(34.0540)
+        openHome()
+        waitUntil { homeTab.childFragmentManager.fragments.any { it is CheckInListFragment } }
+        val sheet = homeTab.childFragmentManager.fragments.filterIsInstance<CheckInListFragment>().single()
+        val form = DataBindingUtil.getBinding<RegistrationFragmentCheckInListBinding>(sheet.requireView())!!
+        form.registrationsList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        form.registrationsList.layout(0, 0, 1080, form.registrationsList.measuredHeight)
+        val items = (0 until form.registrationsList.childCount).map {
+            DataBindingUtil.getBinding<RegistrationListItemCheckInBinding>(form.registrationsList.getChildAt(it))!! }
+        // Both sessions whose check-in is open are offered, selected; Spin Class is then left out.
+        assertEquals(listOf("Morning Yoga", "Spin Class"), items.map { it.data!!.title })
+        assertTrue(items.all { it.iconCheckStatus.visibility == View.VISIBLE })
+        items[1].itemCard.performClick()
+        assertEquals(View.GONE, items[1].iconCheckStatus.visibility)
+        form.btnCheckIn.performClick()
+        waitUntil { !sheet.isAdded }
+        val status = host.get<RecordsEntity<RegistrationStatusEntity>>("portal/geocheckin/status").records!!
+        assertEquals(listOf(9001L to 2, 9005L to 1), status.map { it.id to it.status })
+        waitUntil { regs.any { it.id == 9001L && it.isCheckedIn() } }
     }
 
     @Test
