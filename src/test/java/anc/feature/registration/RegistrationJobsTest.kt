@@ -2,7 +2,15 @@ package anc.feature.registration
 
 import android.os.Looper
 import android.view.View
+import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
 import android.widget.TextView
+import anc.feature.registration.databinding.RegistrationFragmentPciBinding
+import anc.feature.registration.view.cancel.CancelReservationActivity
+import anc.feature.registration.view.cancel.PCIFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
@@ -161,6 +169,73 @@ class RegistrationJobsTest {
         val status = host.get<RecordsEntity<RegistrationStatusEntity>>("portal/geocheckin/status").records!!
         assertEquals(listOf(9001L to 2, 9005L to 1), status.map { it.id to it.status })
         waitUntil { regs.any { it.id == 9001L && it.isCheckedIn() } }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private lateinit var cancelIntent: Intent
+
+    /** Cancel enrolment on the session's detail sheet: the cancellation screen, its quote loaded. */
+    private fun openCancel(id: Long): CancelReservationActivity {
+        tap(id).btnCancel.performClick()
+        cancelIntent = shadowOf(main).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(CancelReservationActivity::class.java, cancelIntent).setup().get()
+        val fees = screen.findViewById<RecyclerView>(R.id.fee_list_view)
+        waitUntil { fees.adapter != null }
+        fees.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        fees.layout(0, 0, 1080, fees.measuredHeight)
+        return screen
+    }
+
+    @Test
+    fun cancellingWithARefundShowsTheFeesCommitsAndReturnsOk() {
+        openHome()
+        val screen = openCancel(9001)
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.containsAll(listOf("Cancellation fee", "Refund of prior enrollment", "Total to refund", "Submit",
+            app.getString(R.string.registration_the_payment_will_be_refund))))
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        waitUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        // Back on the home tab: the sheet closes and the list no longer holds the session.
+        shadowOf(main).receiveResult(cancelIntent, Activity.RESULT_OK, null)
+        waitUntil { homeTab.childFragmentManager.fragments.none { it is RegistrationDetailFragment } && regs.none { it.id == 9001L } }
+    }
+
+    @Test
+    fun anExtraChargeIsPaidOnThePaymentPageAndClosingItDropsThePendingReceipt() {
+        openHome()
+        val screen = openCancel(9002)
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("Check out", app.getString(R.string.registration_a_payment_is_due))))
+        fun checkOut(): RegistrationFragmentPciBinding {
+            screen.findViewById<View>(R.id.btn_submit).performClick()
+            waitUntil { screen.supportFragmentManager.findFragmentByTag(PCIFragment.TAG)?.view != null }
+            return DataBindingUtil.getBinding(screen.supportFragmentManager.findFragmentByTag(PCIFragment.TAG)!!.requireView())!!
+        }
+        fun page(url: String, body: String? = null) = (URL(url).openConnection() as HttpURLConnection).run {
+            if (body != null) { doOutput = true; outputStream.write(body.toByteArray()) }
+            responseCode to (if (responseCode == 200) inputStream.bufferedReader().readText() else "")
+        }
+        var pci = checkOut()
+        var url = shadowOf(pci.webview).lastLoadedUrl
+        assertEquals(200, page(url).first)
+        pci.closeBtn.performClick()
+        waitUntil { page(url).first == 404 }
+        assertTrue(!screen.isFinishing && screen.supportFragmentManager.findFragmentByTag(PCIFragment.TAG) == null)
+
+        // The page posts the card and hands the payment info to the app's bridge, as its script does.
+        pci = checkOut()
+        url = shadowOf(pci.webview).lastLoadedUrl
+        val info = page("$url/pay", "cardNumber=4111111111111111").second
+        (shadowOf(pci.webview).getJavascriptInterface(PCIFragment.JS_BRIDGE) as PCIFragment.PaymentBridge).postMessage(info)
+        waitUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val left = host.get<RecordsEntity<RegistrationEntity>>("portal/v2/registrations/upcomingschedules?start_date=2000-01-01&end_date=2100-01-01")
+        assertTrue(left.records!!.none { it.registrationDateId == 90021L })
     }
 
     @Test

@@ -47,11 +47,10 @@ data class CancelReservation(val charges: List<Charge>?,
             totalDue.abs()).sum() > 0.0)
 
     /**
-     * The refund and payment branches pick the same resource, so only the direct-cancel case gives
-     * a different message.
+     * A direct cancel, a refund and a payment due each have their own message.
      */
     val topTipsMessage
-        get() = if (isDirectCancel) R.string.registration_no_refound_or_payment else if (isRefund) R.string.registration_the_payment_will_be_refund else R.string.registration_the_payment_will_be_refund
+        get() = if (isDirectCancel) R.string.registration_no_refound_or_payment else if (isRefund) R.string.registration_the_payment_will_be_refund else R.string.registration_a_payment_is_due
     val topTipBackgroundColor
         get() = if (isDirectCancel) Theme.colorTheme.colorPrimaryLightness90Tran10 else if (isRefund) Color.parseColor("#FFF4DB") else Color.parseColor(
             "#FFF4DB")

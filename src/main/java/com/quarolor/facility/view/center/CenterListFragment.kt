@@ -140,7 +140,7 @@ class CenterListFragment : Fragment(), DIAware, LoadMoreRecyclerView.ILoadMorePa
                 binding.loadingContainer.stopTwinkleWave()
                 if (!firstLoadingFinished) {
                     binding.isEnableSearch = true
-                    firstLoadingFinished = false
+                    firstLoadingFinished = true
                 }
             }
         }
