@@ -171,6 +171,19 @@ class RegistrationJobsTest {
         waitUntil { regs.any { it.id == 9001L && it.isCheckedIn() } }
     }
 
+    @Test
+    fun aSessionTheServerRefusesToCheckInIsListedInTheErrorDialog() {
+        openHome()
+        // Swim Lessons tomorrow: its check-in is not open, so the server answers status 0.
+        homeTab.showCheckInDialog(regs.filter { it.id == 9002L }.take(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = homeTab.childFragmentManager.fragments.filterIsInstance<CheckInListFragment>().single()
+        DataBindingUtil.getBinding<RegistrationFragmentCheckInListBinding>(sheet.requireView())!!.btnCheckIn.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf(
+            "Unable to check into the 1 activity below. You can try again from the schedule list.", "Alex Morgan Swim Lessons")))
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

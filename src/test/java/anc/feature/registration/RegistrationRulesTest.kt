@@ -3,15 +3,19 @@ package anc.feature.registration
 import android.os.Looper
 import anc.feature.registration.repo.CancelReservationRepo
 import anc.feature.registration.repo.RegistrationRepo
+import anc.feature.registration.repo.domain.CancelReservation
+import anc.feature.registration.repo.domain.Charge
 import anc.feature.registration.repo.domain.LocationEntity
 import anc.feature.registration.repo.domain.RegistrationCheckInPatternsEntity
 import anc.feature.registration.repo.domain.RegistrationDateEntity
 import anc.feature.registration.repo.domain.RegistrationEntity
 import anc.feature.registration.view.cancel.CancelReservationViewHelper
+import anc.feature.registration.view.cancel.ExtraChargeParam
 import anc.feature.registration.view.cancel.FeeDash
 import anc.feature.registration.view.cancel.FeeItemUi
 import anc.feature.registration.vm.CancelReservationVM
 import anc.feature.registration.vm.MyUpcomingRegistrationsVM
+import anc.feature.registration.vm.PCIPageVM
 import anc.feature.registration.vm.RegistrationDateGroup
 import com.pelvivio.networkmodule.network.data.Result
 import com.pelvivio.networkmodule.network.exception.RequestException
@@ -120,5 +124,64 @@ class RegistrationRulesTest {
         // The server still knows the enrolment: the failed commit did not cancel it.
         val upcoming = runBlocking { RegistrationRepo(host.di).requestUpcomingRegistrations("2000-01-01", "2100-01-01") }
         assertTrue((upcoming as Result.Success).data.any { it.id == 9005L })
+    }
+
+    @Test
+    fun aJumpPageStartsAtTheChosenDateAndHasNothingBeforeTheFirst() {
+        val vm = MyUpcomingRegistrationsVM(host.di)
+        vm.regDateList = listOf(RegistrationDateEntity("2031-01-02", 2), RegistrationDateEntity("2031-01-03", 9),
+            RegistrationDateEntity("2031-01-05", 1))
+        vm.jumpToDate("2031-01-03")
+        assertEquals(Pair("2031-01-03", "2031-01-05"), vm.getJumpPageParam())
+        vm.regLoadedDateRange.head = "2031-01-02"
+        vm.regLoadedDateRange.tail = "2031-01-03"
+        assertNull(vm.getPreviousPageParam())
+    }
+
+    @Test
+    fun aRangeInMilesConvertsAndAPlaceWithoutCoordinatesIsAlwaysInRange() {
+        val center = LocationEntity(3101, "Riverside Community Center", 0, 34.0522, -118.2437)
+        val miles = RegistrationEntity(1, 10, 1, 0, 1, null, "Spin", center, RegistrationCheckInPatternsEntity(2, 1f, 2, 2, 2),
+            null, "Alex", 3, 1)
+        assertTrue(miles.isInCheckInRange(34.0657, -118.2437))   // about 1.5 km: within a mile
+        assertFalse(miles.isInCheckInRange(34.0675, -118.2437))  // about 1.7 km
+        assertEquals("1 mi", miles.checkInPattern!!.distanceWithUnit(RuntimeEnvironment.getApplication()))
+        assertTrue(miles.copy(location = LocationEntity(3103, "Park", 0, null, null)).isInCheckInRange(0.0, 0.0))
+        assertFalse(miles.copy(checkInPattern = null).isInCheckInRange(34.0522, -118.2437))
+    }
+
+    @Test
+    fun feesPaymentPlanAndConvenienceLinesAndATipForEachKindOfQuote() {
+        val due = CancelReservation(listOf(Charge("Late fee", 15.0)), 15.0, -1.0, 2.0, 1.5, -5.0, 0.0, 12.5,
+            "https://pay.example/x", null, "ctx", "Swim", false)
+        val rows = CancelReservationViewHelper().getFeeList(RuntimeEnvironment.getApplication(), due)
+        assertEquals(listOf("Late fee", null, "Subtotal", "Tax", "Convenience fee", "Convenience fee discount",
+            "Defer to payment plan", null, "Due now"), rows.map { (it as? FeeItemUi)?.name })
+        assertEquals(12.5, (rows.last() as FeeItemUi).amount, 0.0)
+        val refund = due.copy(totalDue = -3.0)
+        val direct = CancelReservation(null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null, "ctx", "Swim", false)
+        assertFalse(direct.isFeeListNotEmpty)
+        assertEquals(listOf(R.string.registration_a_payment_is_due, R.string.registration_the_payment_will_be_refund,
+            R.string.registration_no_refound_or_payment), listOf(due, refund, direct).map { it.topTipsMessage })
+    }
+
+    @Test
+    fun aPaymentTheServerNeverTookIsRefusedAndTheReceiptStaysPending() {
+        val due = (runBlocking { CancelReservationRepo().cancelReservation(9002, 90021) } as Result.Success).data
+        val vm = PCIPageVM(ExtraChargeParam(9002, 90021, due.contextSessionId!!, due.totalDue, due.iframeUrl!!))
+        var committed = false
+        var error: Throwable? = null
+        vm.commitCancellation.observeForever { committed = it }
+        vm.foregroundError.observeForever { error = it }
+        vm.commitCancellation("""{"result":"success","sessionId":"never-paid","saveForFutureUse":false}""")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (error == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("900402", (error as RequestException).code)
+        assertFalse(committed)
+        // The payment page still takes a card for this cancellation.
+        assertEquals(200, (java.net.URL(due.iframeUrl).openConnection() as java.net.HttpURLConnection).responseCode)
     }
 }
