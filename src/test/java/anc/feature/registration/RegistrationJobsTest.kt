@@ -269,7 +269,9 @@ class RegistrationJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val picker = homeTab.childFragmentManager.fragments.filterIsInstance<YearMonthDayDialogFragment>().single()
         val form = DataBindingUtil.getBinding<FragmentYearMonthDayDialogBinding>(picker.requireView())!!
-        Shadow.extract<ShadowNumberPicker>(form.pickerDay).onValueChangeListener.onValueChange(form.pickerDay, 0, form.pickerDay.maxValue)
+        listOf(form.pickerYear, form.pickerMonth, form.pickerDay).forEach {
+            Shadow.extract<ShadowNumberPicker>(it).onValueChangeListener.onValueChange(it, 0, it.maxValue)
+        }
         form.btnOk.performClick()
         waitUntil { regs.size < 20 }
         val jumped = regs.first().dateTime(tz)
