@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.lib.chat.login.MessageUserLoginStatus
 import com.pelvivio.lib.chat.mention.getMentions
+import com.pelvivio.lib.chat.transfer.ActiveMessage
+import com.pelvivio.lib.chat.transfer.MessageStatus
 import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.TestLinkApplication
 import com.quarolor.chat.ChatHost.SWIM
+import com.quarolor.chat.ChatHost.TENNIS
 import com.quarolor.chat.ChatHost.await
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
@@ -131,6 +134,63 @@ class ChatRoomTest {
         await("the connecting title") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             chat.binding.actionBarTitle.text.toString() == RuntimeEnvironment.getApplication().getString(R.string.chat_connecting)
+        }
+        await("the room's name back after the reconnect") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            chat.binding.actionBarTitle.text.toString() == "Youth Swim Team"
+        }
+    }
+
+    /** Prosody's admin shell on the room, as the backend drives it. */
+    private fun prosody(command: String) = assertEquals(0,
+        ProcessBuilder("prosodyctl", "--config", "/etc/prosody/pelvivio.cfg.lua", "shell", command).start().waitFor())
+
+    @Test
+    fun aMessageTheRoomRefusedIsResentFromItsBubble() {
+        val chat = openRoom("Youth Swim Team")
+        val jordan = ChatHost.member("jordan", SWIM)
+        val inbox = LinkedBlockingQueue<Message>()
+        jordan.addMessageListener { inbox.add(it) }
+        await("alex in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
+        prosody("muc:room('$SWIM'):set_role(true, '$SWIM/alex', 'none')") // out of the room, still signed in
+        await("alex out of the room") { jordan.occupants.none { it.resourceOrEmpty.toString() == "alex" } }
+
+        val words = "Lane 3 is free " + java.util.UUID.randomUUID().toString().take(8) // rooms keep their history
+        chat.binding.input.inputEditText.setText(words)
+        chat.binding.input.button.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // OK
+        var failed: View? = null
+        await("the failed bubble") {
+            failed = (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
+                .firstOrNull { (it.findViewById<TextView>(R.id.messageText)?.text ?: "").toString() == words }
+                ?.findViewById<View>(R.id.failed_button)?.takeIf { it.visibility == View.VISIBLE }
+            failed != null
+        }
+        await("alex back in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
+        failed!!.performClick()
+        await("jordan's copy") { inbox.poll(100, TimeUnit.MILLISECONDS)?.body == words }
+        await("the message sent") { chat.messageListAdapter!!.getItemMessage(0)?.let { (it as ActiveMessage).status } == MessageStatus.SENT }
+    }
+
+    @Test
+    fun aKickWithTheRoomNumberRefreshesTheRoomAndARevokedMembershipClosesIt() {
+        val chat = openRoom("Saturday Tennis")
+        val jordan = ChatHost.member("jordan", TENNIS)
+        await("alex in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
+        // The backend kicks with the room's number when its member list changed: the open room reloads it.
+        val before = chat.viewModel.conversation
+        prosody("muc:room('$TENNIS'):set_role(true, '$TENNIS/jordan', 'none', '3002')")
+        await("the room reloaded") { chat.viewModel.conversation !== before }
+
+        try {
+            prosody("muc:room('$TENNIS'):set_affiliation(true, 'alex@pelvivio.test', 'none')")
+            var dialog: AlertDialog? = null
+            await("the no-permission dialog") { dialog = ShadowDialog.getLatestDialog() as? AlertDialog; dialog?.isShowing == true }
+            assertEquals(chat.getString(R.string.chat_no_permission_to_chat_room), shadowOf(dialog).message.toString())
+            dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            await("the room closed") { chat.isFinishing }
+        } finally {
+            prosody("muc:room('$TENNIS'):set_affiliation(true, 'alex@pelvivio.test', 'member')")
         }
     }
 

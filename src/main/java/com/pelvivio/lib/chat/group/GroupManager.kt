@@ -1,6 +1,7 @@
 package com.pelvivio.lib.chat.group
 
 import com.pelvivio.lib.chat.common.Callback
+import com.pelvivio.lib.chat.database.entities.GroupEntityWithGroupMembers
 import com.pelvivio.lib.chat.error.ACError
 import com.pelvivio.lib.chat.group.xmpp.XMPPChatRoomManager
 import kotlinx.coroutines.GlobalScope
@@ -62,7 +63,7 @@ class GroupManager(
             groupRepo.fetchGroup(reason.toLong(), object : Callback {
                 override fun <T> completion(result: T?, error: ACError?) {
                     if (error == null) {
-                        groupMemberStatusListener?.invoke(reason)
+                        groupMemberStatusListener?.invoke((result as GroupEntityWithGroupMembers).group.groupJid)
                     }
                 }
             })

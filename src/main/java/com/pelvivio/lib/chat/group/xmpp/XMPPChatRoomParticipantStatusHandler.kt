@@ -28,7 +28,7 @@ class XMPPChatRoomParticipantStatusHandler(private val listener: GroupMemberStat
         Log.d(TAG, "left")
     }
 
-    override fun kicked(participant: EntityFullJid, actor: Jid, reason: String) {
+    override fun kicked(participant: EntityFullJid, actor: Jid?, reason: String?) {
         Log.d(TAG, "kicked")
 
         // The kick reason is passed on unchanged; the participant and actor are not forwarded.
@@ -43,7 +43,7 @@ class XMPPChatRoomParticipantStatusHandler(private val listener: GroupMemberStat
         Log.d(TAG, "voiceRevoked")
     }
 
-    override fun banned(participant: EntityFullJid, actor: Jid, reason: String) {
+    override fun banned(participant: EntityFullJid, actor: Jid?, reason: String?) {
         // A ban is logged but not reported to the listener, unlike a kick.
         Log.d(TAG, "banned")
     }
