@@ -110,7 +110,7 @@ class ChatRoomTest {
     }
 
     @Test
-    fun receivesAMessageCopiesItAndShowsConnectingWhenTheConnectionDrops() {
+    fun receivesAMessageCopiesItAndShowsConnectingUntilTheReconnect() {
         val chat = openRoom("Youth Swim Team")
         val jordan = ChatHost.member("jordan", SWIM)
         await("alex in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
@@ -128,9 +128,7 @@ class ChatRoomTest {
         val clipboard = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(words, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        val process = ProcessBuilder("prosodyctl", "--config", "/etc/prosody/pelvivio.cfg.lua", "shell",
-            "c2s:close('alex@pelvivio.test', 'dropped by test', 'connection-timeout')").start()
-        assertEquals(0, process.waitFor())
+        prosody("c2s:close('alex@pelvivio.test', 'dropped by test', 'connection-timeout')")
         await("the connecting title") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             chat.binding.actionBarTitle.text.toString() == RuntimeEnvironment.getApplication().getString(R.string.chat_connecting)
