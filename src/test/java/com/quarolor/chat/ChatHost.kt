@@ -76,6 +76,9 @@ object ChatHost {
     /** Signs chat out and forgets it, as the app's logout does, and closes the other clients. */
     fun tearDown() {
         ChatManager.instance?.loginManager?.logout()
+        // Deliver what the logout posted: the next test's host drops queued work, and a dropped
+        // postValue would leave the shared connection indicator unable to post again.
+        shadowOf(Looper.getMainLooper()).idle()
         ChatManager.instance = null
         ChatManager.pendingChatRoomJid = null
         ChatDatabase.clear()

@@ -193,6 +193,18 @@ class ChatRoomTest {
     }
 
     @Test
+    fun aKickOfTheUserWithTheRoomNumberClosesTheRoom() {
+        val chat = openRoom("Saturday Tennis")
+        val jordan = ChatHost.member("jordan", TENNIS)
+        await("alex in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
+        prosody("muc:room('$TENNIS'):set_role(true, '$TENNIS/alex', 'none', '3002')")
+        var dialog: AlertDialog? = null
+        await("the no-permission dialog") { dialog = ShadowDialog.getLatestDialog() as? AlertDialog; dialog?.isShowing == true }
+        dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        await("the room closed") { chat.isFinishing }
+    }
+
+    @Test
     fun aRoomThatBlockedTheUserHidesTheInput() {
         val yoga = openRoom("Morning Yoga Flow")
         assertEquals(View.GONE, yoga.binding.input.visibility)

@@ -48,11 +48,15 @@ class GroupManager(
         // Only an all-digit reason such as "42" is treated as a group identifier; null, empty or
         // non-numeric reasons are ignored.
         if (!reason.isNullOrEmpty() && reason.matches(Regex(NUMBER_REGEX))) {
-            GlobalScope.launch {
-                val jid = groupRepo.removeGroup(reason)
-                // Listeners receive the jid returned by removeGroup, not the numeric reason.
-                notifyGroupDismissed(jid)
-            }
+            groupRepo.fetchGroup(reason.toLong(), object : Callback {
+                override fun <T> completion(result: T?, error: ACError?) {
+                    if (error == null) GlobalScope.launch {
+                        val jid = groupRepo.removeGroup((result as GroupEntityWithGroupMembers).group.groupJid)
+                        // Listeners receive the jid returned by removeGroup, not the numeric reason.
+                        notifyGroupDismissed(jid)
+                    }
+                }
+            })
         }
     }
 
