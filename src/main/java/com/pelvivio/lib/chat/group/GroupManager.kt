@@ -1,6 +1,7 @@
 package com.pelvivio.lib.chat.group
 
 import com.pelvivio.lib.chat.common.Callback
+import com.pelvivio.lib.chat.database.entities.GroupEntityWithGroupMembers
 import com.pelvivio.lib.chat.error.ACError
 import com.pelvivio.lib.chat.group.xmpp.XMPPChatRoomManager
 import kotlinx.coroutines.GlobalScope
@@ -47,11 +48,15 @@ class GroupManager(
         // Only an all-digit reason such as "42" is treated as a group identifier; null, empty or
         // non-numeric reasons are ignored.
         if (!reason.isNullOrEmpty() && reason.matches(Regex(NUMBER_REGEX))) {
-            GlobalScope.launch {
-                val jid = groupRepo.removeGroup(reason)
-                // Listeners receive the jid returned by removeGroup, not the numeric reason.
-                notifyGroupDismissed(jid)
-            }
+            groupRepo.fetchGroup(reason.toLong(), object : Callback {
+                override fun <T> completion(result: T?, error: ACError?) {
+                    if (error == null) GlobalScope.launch {
+                        val jid = groupRepo.removeGroup((result as GroupEntityWithGroupMembers).group.groupJid)
+                        // Listeners receive the jid returned by removeGroup, not the numeric reason.
+                        notifyGroupDismissed(jid)
+                    }
+                }
+            })
         }
     }
 
@@ -62,7 +67,7 @@ class GroupManager(
             groupRepo.fetchGroup(reason.toLong(), object : Callback {
                 override fun <T> completion(result: T?, error: ACError?) {
                     if (error == null) {
-                        groupMemberStatusListener?.invoke(reason)
+                        groupMemberStatusListener?.invoke((result as GroupEntityWithGroupMembers).group.groupJid)
                     }
                 }
             })
