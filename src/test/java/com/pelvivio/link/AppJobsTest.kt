@@ -12,6 +12,7 @@ import com.pelvivio.link.common.databinding.FragmentYearMonthDayDialogBinding
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivio.link.agency.SelectAgencyActivity
@@ -216,7 +217,13 @@ class AppJobsTest {
         Host.waitUntil { layout(main.window.decorView); "Morning Yoga" !in texts(list) }
         assertTrue(texts(list).any { it.startsWith(day) })
 
-        // Leaving the tab and tapping it again reloads the schedule (from today) and the banners.
+        // A swipe (the layout hands its gesture to this listener) reloads the schedule from today.
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe_to_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Host.waitUntil { layout(main.window.decorView); "Morning Yoga" in texts(list) }
+
+        // Leaving the tab and tapping it again reloads the banners.
         dismissBannerElsewhere(3005)
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
         nav.selectedItemId = BottomTabItem.REGISTER.id
