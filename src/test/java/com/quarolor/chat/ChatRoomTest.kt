@@ -149,9 +149,14 @@ class ChatRoomTest {
         val jordan = ChatHost.member("jordan", SWIM)
         val inbox = LinkedBlockingQueue<Message>()
         jordan.addMessageListener { inbox.add(it) }
-        await("alex in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
-        prosody("muc:room('$SWIM'):set_role(true, '$SWIM/alex', 'none')") // out of the room, still signed in
-        await("alex out of the room") { jordan.occupants.none { it.resourceOrEmpty.toString() == "alex" } }
+        val taylor = ChatHost.member("taylor", TENNIS)
+        val rooms = listOf(jordan, taylor)
+        await("alex in the rooms") { rooms.all { room -> room.occupants.any { it.resourceOrEmpty.toString() == "alex" } } }
+        // Out of both rooms, still signed in. (The rejoin then enters each afresh: Smack 4.4's
+        // join of a room it is still in can wait for ever on its own leave.)
+        prosody("muc:room('$SWIM'):set_role(true, '$SWIM/alex', 'none')")
+        prosody("muc:room('$TENNIS'):set_role(true, '$TENNIS/alex', 'none')")
+        await("alex out of the rooms") { rooms.all { room -> room.occupants.none { it.resourceOrEmpty.toString() == "alex" } } }
 
         val words = "Lane 3 is free " + java.util.UUID.randomUUID().toString().take(8) // rooms keep their history
         chat.binding.input.inputEditText.setText(words)
