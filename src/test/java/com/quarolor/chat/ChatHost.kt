@@ -3,8 +3,10 @@ package com.quarolor.chat
 import android.graphics.Color
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.lib.chat.ChatManager
+import com.pelvivio.lib.chat.connections.ConnectionIndicatorStateCollector
 import com.pelvivio.lib.chat.connections.ConnectionObservable
 import com.pelvivio.lib.chat.database.ChatDatabase
 import com.pelvivio.link.testhost.Host
@@ -53,6 +55,7 @@ object ChatHost {
 
     /** The token the sign-in gives, handed to the network module as the login's token cache does. */
     fun signIn() {
+        deliverDroppedPost()
         System.setProperty("javax.net.ssl.trustStore", System.getenv("XMPP_TRUSTSTORE") ?: "/var/lib/prosody/certs/xmpp-truststore.p12")
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
         val token = Host.backend.state().signIn("alex.morgan@example.com", "Riverside#2024")!!
@@ -73,12 +76,20 @@ object ChatHost {
         })
     }
 
+    /**
+     * The host drops the main looper's queue when a test ends, and with it any value a background
+     * thread had just posted to the shared connection indicator; LiveData then never posts again
+     * (in the app the looper runs it). Delivers such a value, as the looper would have.
+     */
+    private fun deliverDroppedPost() {
+        val live = ConnectionIndicatorStateCollector.sharedInstance.connectionStatusEvent
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        if (field("mPendingData").get(live) !== field("NOT_SET").get(null)) (field("mPostValueRunnable").get(live) as Runnable).run()
+    }
+
     /** Signs chat out and forgets it, as the app's logout does, and closes the other clients. */
     fun tearDown() {
         ChatManager.instance?.loginManager?.logout()
-        // Deliver what the logout posted: the next test's host drops queued work, and a dropped
-        // postValue would leave the shared connection indicator unable to post again.
-        shadowOf(Looper.getMainLooper()).idle()
         ChatManager.instance = null
         ChatManager.pendingChatRoomJid = null
         ChatDatabase.clear()
