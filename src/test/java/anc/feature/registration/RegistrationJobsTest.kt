@@ -34,6 +34,7 @@ import com.pelvivio.link.common.databinding.FragmentYearMonthDayDialogBinding
 import com.pelvivio.link.common.common.views.YearMonthDayDialogFragment
 import com.pelvivio.link.home.HomeFragment
 import com.pelvivio.link.home.MainActivity
+import com.pelvivio.link.testhost.StepFiveHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,11 +52,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest {
     private lateinit var host: RegistrationTestHost
+    private lateinit var signedIn: StepFiveHost
 
     @Before
     fun setUp() {
         host = RegistrationTestHost()
-        host.signInApp()
+        signedIn = host.signInApp()
         MyUpcomingRegistrationsVM.geoCheckInPopupFinished = false
     }
 
@@ -140,7 +142,7 @@ class RegistrationJobsTest {
         detail.btnCheckIn.performClick()
         // Checked in, and the reloaded list shows it.
         waitUntil { regs.any { it.id == 9001L && it.isCheckedIn() } }
-        assertTrue(host.get<RecordsEntity<RegistrationStatusEntity>>("portal/geocheckin/status").records!!.any { it.id == 9001L && it.status == 2 })
+        assertTrue(signedIn.get<RecordsEntity<RegistrationStatusEntity>>("portal/geocheckin/status").records!!.any { it.id == 9001L && it.status == 2 })
 
         // An online session shows its online-event block instead of a location.
         detail = tap(9004)
@@ -166,7 +168,7 @@ class RegistrationJobsTest {
         assertEquals(View.GONE, items[1].iconCheckStatus.visibility)
         form.btnCheckIn.performClick()
         waitUntil { !sheet.isAdded }
-        val status = host.get<RecordsEntity<RegistrationStatusEntity>>("portal/geocheckin/status").records!!
+        val status = signedIn.get<RecordsEntity<RegistrationStatusEntity>>("portal/geocheckin/status").records!!
         assertEquals(listOf(9001L to 2, 9005L to 1), status.map { it.id to it.status })
         waitUntil { regs.any { it.id == 9001L && it.isCheckedIn() } }
     }
@@ -247,7 +249,7 @@ class RegistrationJobsTest {
         (shadowOf(pci.webview).getJavascriptInterface(PCIFragment.JS_BRIDGE) as PCIFragment.PaymentBridge).postMessage(info)
         waitUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val left = host.get<RecordsEntity<RegistrationEntity>>("portal/v2/registrations/upcomingschedules?start_date=2000-01-01&end_date=2100-01-01")
+        val left = signedIn.get<RecordsEntity<RegistrationEntity>>("portal/v2/registrations/upcomingschedules?start_date=2000-01-01&end_date=2100-01-01")
         assertTrue(left.records!!.none { it.registrationDateId == 90021L })
     }
 

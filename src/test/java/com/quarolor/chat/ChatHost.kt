@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat tests' host: Alex Morgan (seed user 501, chat account alex) signed in to the stand-in
- * backend, the chat colours the app hands over, the XMPP server's certificate trusted, and other
+ * backend, the chat colours the app hands over, and other
  * members' plain XMPP clients.
  */
 object ChatHost {
@@ -56,8 +56,6 @@ object ChatHost {
     /** The token the sign-in gives, handed to the network module as the login's token cache does. */
     fun signIn() {
         deliverDroppedPost()
-        System.setProperty("javax.net.ssl.trustStore", System.getenv("XMPP_TRUSTSTORE") ?: "/var/lib/prosody/certs/xmpp-truststore.p12")
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
         val token = Host.backend.state().signIn("alex.morgan@example.com", "Riverside#2024")!!
         NetworkConfig.token(object : IToken {
             override var accessToken: String = token

@@ -60,8 +60,6 @@ class XmppChatTest {
 
     @Before
     fun setUp() {
-        System.setProperty("javax.net.ssl.trustStore", System.getenv("XMPP_TRUSTSTORE") ?: "/var/lib/prosody/certs/xmpp-truststore.p12")
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
         ConnectionObservable.getInstance()?.clear()
         ChatDatabase.clear()
         ChatManager.instance = null

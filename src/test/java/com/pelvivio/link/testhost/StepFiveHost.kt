@@ -1,5 +1,6 @@
 package com.pelvivio.link.testhost
 
+import backend.StubBackend
 import com.google.gson.reflect.TypeToken
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.api.ISystemSettingsRepo
@@ -23,10 +24,10 @@ import org.robolectric.RuntimeEnvironment
  * token in NetworkConfig, the user's organisation selected with its branding, the profile and the
  * system settings cached.
  */
-class StepFiveHost(login: String, password: String) {
+class StepFiveHost(login: String, password: String, val backend: StubBackend = Host.backend) {
     val app = RuntimeEnvironment.getApplication()
     private val di = (app as DIAware).di
-    private val token: String = Host.backend.state().signIn(login, password)!!
+    private val token: String = backend.state().signIn(login, password)!!
 
     init {
         signedIn(true)
@@ -50,7 +51,7 @@ class StepFiveHost(login: String, password: String) {
     }
 
     inline fun <reified T> get(path: String): T {
-        val request = Request.Builder().url("${Host.backend.origin()}/$path")
+        val request = Request.Builder().url("${backend.origin()}/$path")
             .header("Authorization", "Bearer ${tokenValue()}").build()
         val body = OkHttpClient().newCall(request).execute().body()!!.string()
         val entity: ResultEntity<T> = GsonInstance.gson.fromJson(body, object : TypeToken<ResultEntity<T>>() {}.type)
