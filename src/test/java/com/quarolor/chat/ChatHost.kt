@@ -32,8 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat tests' host: Alex Morgan (seed user 501, chat account alex) signed in to the stand-in
- * backend, the chat colours the app hands over, and other
- * members' plain XMPP clients.
+ * backend, the chat colours the app hands over, and other members' plain XMPP clients.
  */
 object ChatHost {
     const val DOMAIN = "pelvivio.test"
