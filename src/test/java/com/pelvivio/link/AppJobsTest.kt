@@ -1,5 +1,6 @@
 package com.pelvivio.link
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.beltarix.basic.fitness.MockFitnessActivity
 import com.pelvivio.link.agency.SelectAgencyActivity
+import com.pelvivio.link.common.feature.view.EnvConfigActivity
 import com.pelvivio.link.home.BottomTabItem
 import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.home.HomeFragment
@@ -31,6 +34,7 @@ import com.pelvivio.networkmodule.network.NetworkConfig
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
+import java.io.File
 import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
@@ -158,12 +163,26 @@ class AppJobsTest {
 
     @Test
     fun coldStartChoosesTheOrganisationSignsInAndTheNextStartGoesHome() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val main = startAndSignIn()
         assertEquals(listOf("Home", "Register", "Facilities", "Photos", "Messages"), tabs(main))
+        // The security log names the app's version (the granted notification permission is logged).
+        val log = File(app.filesDir, "security/security_log")
+        Host.waitUntil { log.exists() && "\"ApplicationVersion\":\"3.15.0\"" in log.readText() }
+        // Five quick taps on the tab bar open the mock fitness screen.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        repeat(5) { main.findViewById<View>(R.id.nav_tab).performClick() }
+        assertEquals(MockFitnessActivity::class.java.name, nextStart().component!!.className)
         main.finish()
         while (shadowOf(app).nextStartedActivity != null) Unit
 
-        assertTrue(open(launcher) is SplashActivity)
+        // A tap on the splash opens the environment screen; back without a change, the start goes on.
+        val splash = open(launcher) as SplashActivity
+        splash.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        val env = shadowOf(splash).nextStartedActivityForResult.intent
+        assertEquals(EnvConfigActivity::class.java.name, env.component!!.className)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        shadowOf(splash).receiveResult(env, Activity.RESULT_CANCELED, null)
         assertEquals(MainActivity::class.java.name, nextStart().component!!.className)
     }
 
@@ -194,6 +213,9 @@ class AppJobsTest {
         // The header, today's sessions first, and the newest banner.
         Host.waitUntil { layout(main.window.decorView); "Morning Yoga" in texts(list) }
         assertEquals("Alex Morgan", name.text.toString())
+        // Icons show as icons, and the schedule's title stands once (its first date group's).
+        assertTrue(texts(home).none { "{ic" in it })
+        assertFalse(home.findViewById<View>(R.id.my_schedule_tv).isShown)
         assertTrue(banner.getChildAt(0).isShown && "Severe weather alert" in texts(banner))
         while (shadowOf(app).nextStartedActivity != null) Unit // the notification permission prompt
         home.findViewById<View>(R.id.user_avatar_image).performClick()

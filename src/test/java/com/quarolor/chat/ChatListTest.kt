@@ -60,6 +60,11 @@ class ChatListTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.list_View)
         await("chat login") { ChatManager.instance?.loginStatus() == MessageUserLoginStatus.REMOTE_LOGGED_IN }
         assertEquals(3, list.adapter!!.itemCount)
+        // The privacy alert stands above the rooms.
+        val root = fragment.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 480, 800)
+        assertTrue(root.findViewById<View>(R.id.chat_alert).bottom <= root.findViewById<View>(R.id.swipe_refresh_layout).top)
         val swim = row(list, "Youth Swim Team")
         assertEquals("Riverside Aquatic Center", swim.findViewById<TextView>(R.id.location_name).text.toString())
         val tennis = row(list, "Saturday Tennis")

@@ -88,6 +88,8 @@ class ChatRoomTest {
         input.setSelection(4)
         await("the member list") { chat.binding.chatMentionMemberList.isShow() }
         val members = chat.binding.chatMentionMemberList.findViewById<RecyclerView>(R.id.list_View)
+        // Jordan is a customer: no role label shows on his row.
+        assertTrue(ChatHost.shownTexts(members.getChildAt(0)).none { it == "Admin" || it == "Instructor" })
         members.getChildAt(0).performClick()
         val words = "see you at 6 " + java.util.UUID.randomUUID().toString().take(8) // rooms keep their history
         input.text.append(words)
@@ -112,6 +114,8 @@ class ChatRoomTest {
     @Test
     fun receivesAMessageCopiesItAndShowsConnectingUntilTheReconnect() {
         val chat = openRoom("Youth Swim Team")
+        // The bar's icons show as icons, not as their keys.
+        assertTrue(listOf(chat.binding.actionBarBack, chat.binding.actionBarMenu).none { "{" in it.text })
         val jordan = ChatHost.member("jordan", SWIM)
         await("alex in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
         val words = "Bring your goggles " + java.util.UUID.randomUUID().toString().take(8) // rooms keep their history

@@ -121,6 +121,16 @@ class GroupSettingsTest {
     @Test
     fun syncAddsNewAndInactiveMembersAndTheAliasIsSaved() {
         val settings = openSettings()
+        // The sheet reads top to bottom; a member's role label shows with that role alone (admins are not listed).
+        val sheet = settings.requireView()
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        sheet.layout(0, 0, 480, 1600)
+        val tops = listOf(R.id.title, R.id.locations, R.id.mute_switch, R.id.sync_container, R.id.scroll_content)
+            .map { id -> IntArray(2).also { sheet.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertEquals(tops.distinct().sorted(), tops)
+        fun roles(account: String) = ChatHost.shownTexts(memberRow(settings, account).root).filter { it == "Admin" || it == "Instructor" }
+        assertEquals(listOf("Instructor"), roles("alex"))
+        assertEquals(emptyList<String>(), roles("jordan"))
         binding(settings).syncContainer.performClick()
         @Suppress("UNCHECKED_CAST")
         val adapter = binding(settings).list.adapter as MemberListAdapter<Any>

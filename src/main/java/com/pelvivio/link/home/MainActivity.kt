@@ -90,6 +90,7 @@ class MainActivity : HealthConnectPermissionActivity(), DIAware, IMainTab {
         }
 
         initBottomNav()
+        attachConcealedSwitchTo(binding.navTab)
         initNotification()
         initSignOutFilter()
         checkVersionUpgrade()

@@ -117,6 +117,7 @@ class SplashActivity : BaseActivity(), DIAware {
         // first.
         handler.postDelayed({ moveToNextActivity.invoke() }, SPLASH_TIME_OUT)
 
+        binding.root.setOnClickListener { showSplashLogicClick(handler, it) }
         viewModel.updateAgencyBranding()
     }
 

@@ -117,7 +117,7 @@ object NetworkConfig {
 
         override fun apiBaseUrl() = origin
 
-        override fun cuiBaseUrl() = origin
+        override fun cuiBaseUrl() = "$origin/cui"
 
         override fun mobileServiceBaseUrl() = "$origin/"
     }

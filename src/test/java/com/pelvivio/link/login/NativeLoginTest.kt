@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLinkApplication::class)
@@ -91,6 +93,8 @@ class NativeLoginTest {
         assertEquals("", b.username.text.toString())
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
-        assertTrue(web.getStringExtra("KEY_URL")!!.endsWith("/riverside/signin?locale=en_US"))
+        val page = web.getStringExtra("KEY_URL")!!
+        assertEquals("${Host.backend.origin()}/cui/riverside/signin?locale=en_US", page)
+        assertEquals(200, (URL(page).openConnection() as HttpURLConnection).responseCode)
     }
 }

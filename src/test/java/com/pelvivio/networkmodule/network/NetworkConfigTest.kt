@@ -58,7 +58,7 @@ class NetworkConfigTest {
         NetworkConfig.serverRegion = true
         val config = NetworkConfig.server
         assertEquals(
-            listOf(origin, origin, "$origin/", origin, server.hostName),
+            listOf(origin, "$origin/cui", "$origin/", origin, server.hostName),
             listOf(
                 config.apiBaseUrl(), config.cuiBaseUrl(), config.mobileServiceBaseUrl(),
                 config.passportServerConfig().baseUrl(), config.ccmServerConfig().domain()

@@ -9,11 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.pelvivio.facility.R
+import com.pelvivio.facility.databinding.FacilityFragmentCenterListBinding
 import com.quarolor.facility.FacilityTestApp
 import com.quarolor.facility.FacilityTestHost
 import com.quarolor.facility.view.center.CenterListAdapter
@@ -77,6 +79,15 @@ class FacilityTabTest {
         val tabs = facilities.findViewById<TabLayout>(R.id.facility_tab)
         assertEquals(listOf("Facilities", "Equipment"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(2, facilities.findViewById<ViewPager2>(R.id.facility_tab_viewpager).adapter!!.itemCount)
+    }
+
+    @Test
+    fun anOrganisationWithoutCentersSaysSo() {
+        FacilityTestHost.start("pat.kim@example.com", "Summit#2024")
+        answerPermission(openTab(), granted = false)
+        val binding = DataBindingUtil.getBinding<FacilityFragmentCenterListBinding>((child() as CenterListFragment).requireView())!!
+        waitUntil("the empty list") { binding.errorTextView.isShown }
+        assertEquals("No centers found.", binding.errorTextView.text.toString())
     }
 
     @Test

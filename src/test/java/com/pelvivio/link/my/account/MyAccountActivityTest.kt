@@ -14,6 +14,7 @@ import com.pelvivio.link.my.account.view.code.ViewQrcodeAndMembershipCardsActivi
 import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -53,6 +54,7 @@ class MyAccountActivityTest {
         val activity = open()
         val name = activity.findViewById<TextView>(R.id.username)
         Host.waitUntil { name.text.toString() == "Alex" }
+        assertFalse("{" in activity.findViewById<TextView>(R.id.my_account_btn_back).text) // an icon, not its key
 
         // Riverside is not a CCM organisation: no language row, but favourites and the wish list;
         // its settings allow the QR code and membership cards; it has the challenge feature.
