@@ -5,6 +5,7 @@ import backend.StubBackend
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.repo.AgencyCache
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
+import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.StepFiveHost
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.link.user.repo.UserCache
@@ -33,6 +34,7 @@ class RegistrationTestHost {
     init {
         System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, backend.origin())
         NetworkConfig.setupEnv(prefs.preferences)
+        Host.awaitAppStart()
         val signedIn = backend.state().signIn("alex.morgan@example.com", "Riverside#2024")!!
         NetworkConfig.token(object : IToken {
             override var accessToken: String = signedIn

@@ -2,6 +2,7 @@ package com.pelvivio.link
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 
 /**
@@ -12,6 +13,8 @@ import org.robolectric.Robolectric
  */
 class TestActiveLinkApplication : ActiveLinkApplication() {
     override fun onCreate() {
+        // FileProvider keeps each authority's roots for the process; each test has its own files dirs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         @Suppress("DEPRECATION")
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers?.forEach {

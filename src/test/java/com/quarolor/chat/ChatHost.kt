@@ -1,6 +1,5 @@
 package com.quarolor.chat
 
-import android.graphics.Color
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
@@ -14,8 +13,6 @@ import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.link.user.repo.domain.UserEntity
 import com.pelvivio.networkmodule.network.IToken
 import com.pelvivio.networkmodule.network.NetworkConfig
-import com.quarolor.chat.serviceprovider.ChatColorServiceProvider
-import com.quarolor.chat.serviceprovider.setChatServiceProvider
 import java.net.InetAddress
 import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
@@ -32,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat tests' host: Alex Morgan (seed user 501, chat account alex) signed in to the stand-in
- * backend, the chat colours the app hands over, and other members' plain XMPP clients.
+ * backend, and other members' plain XMPP clients.
  */
 object ChatHost {
     const val DOMAIN = "pelvivio.test"
@@ -55,6 +52,7 @@ object ChatHost {
     /** The token the sign-in gives, handed to the network module as the login's token cache does. */
     fun signIn() {
         deliverDroppedPost()
+        Host.awaitAppStart()
         val token = Host.backend.state().signIn("alex.morgan@example.com", "Riverside#2024")!!
         NetworkConfig.token(object : IToken {
             override var accessToken: String = token
@@ -62,15 +60,6 @@ object ChatHost {
         })
         val userCache: IUserCache by (RuntimeEnvironment.getApplication() as DIAware).di.instance()
         userCache.updateUser(UserEntity(501, 1001, "Alex", "Morgan", ""), false)
-        setChatServiceProvider(object : ChatColorServiceProvider {
-            override fun getChatWindowAvatarBgColor() = Color.LTGRAY
-            override fun getChatWindowAvatarTextColor() = Color.BLACK
-            override fun getChatWindowSendSuccessColor() = Color.GREEN
-            override fun getChatWindowSendFailColor() = Color.RED
-            override fun getChatWindowActionBarBackButtonColor() = Color.BLUE
-            override fun getChatGroupSettingMuteOffColor() = Color.GRAY
-            override fun getChatInputHighlightColor() = Color.CYAN
-        })
     }
 
     /**

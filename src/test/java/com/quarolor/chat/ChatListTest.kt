@@ -7,7 +7,6 @@ import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.lib.chat.database.entities.GroupEntity
 import com.pelvivio.lib.chat.login.MessageUserLoginStatus
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.quarolor.chat.ChatHost.SWIM
 import com.quarolor.chat.ChatHost.TENNIS
 import com.quarolor.chat.ChatHost.YOGA
@@ -25,10 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class ChatListTest {
     companion object {
         @BeforeClass

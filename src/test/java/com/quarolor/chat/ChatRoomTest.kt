@@ -16,7 +16,6 @@ import com.pelvivio.lib.chat.mention.getMentions
 import com.pelvivio.lib.chat.transfer.ActiveMessage
 import com.pelvivio.lib.chat.transfer.MessageStatus
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.quarolor.chat.ChatHost.SWIM
 import com.quarolor.chat.ChatHost.TENNIS
 import com.quarolor.chat.ChatHost.await
@@ -36,11 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class ChatRoomTest {
     companion object {
         @BeforeClass

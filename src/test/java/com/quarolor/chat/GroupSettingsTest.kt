@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.lib.chat.login.MessageUserLoginStatus
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.networkmodule.network.IToken
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.quarolor.chat.ChatHost.SWIM
@@ -31,11 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class GroupSettingsTest {
     companion object {
         @BeforeClass

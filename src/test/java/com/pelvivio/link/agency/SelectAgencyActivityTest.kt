@@ -11,7 +11,6 @@ import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.api.domain.AgencyEntity
 import com.pelvivio.link.common.common.views.list.BasicViewBindingAdapter
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.theme.Theme
 import org.junit.Assert.assertEquals
@@ -26,10 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class SelectAgencyActivityTest {
     companion object {
         @BeforeClass

@@ -18,7 +18,6 @@ import com.pelvivio.link.schedule.api.Actions
 import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.Host.waitUntil
 import com.pelvivio.link.testhost.StepFiveHost
-import com.pelvivio.link.testhost.TestLinkApplication
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -47,7 +45,6 @@ class RegisterTabHostActivity : AppCompatActivity() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class RegisterTabTest {
     companion object {
         @BeforeClass

@@ -42,6 +42,7 @@ object ChallengeHost {
         System.setProperty(NetworkConfig.SERVER_ORIGIN_PROPERTY, backend.origin())
         System.setProperty(NetworkConfig.CA_SERVER_ORIGIN_PROPERTY, backend.caOrigin())
         NetworkConfig.setupEnv(di.direct.instance<SharedPreferences>())
+        Host.awaitAppStart()
         val token = backend.state().signIn("alex.morgan@example.com", "Riverside#2024")!!
         NetworkConfig.token(object : IToken {
             override var accessToken: String = token

@@ -24,7 +24,6 @@ import com.pelvivio.link.challenge.repo.domain.Challenge
 import com.pelvivio.link.challenge.repo.domain.ChallengeStatus
 import com.pelvivio.link.common.common.localization.unify
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.networkmodule.network.data.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class, shadows = [HealthConnectHost::class])
+@Config(shadows = [HealthConnectHost::class])
 class ChallengeJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val hour = 3_600_000L

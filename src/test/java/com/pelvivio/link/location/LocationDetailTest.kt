@@ -15,19 +15,18 @@ import com.pelvivio.link.location.view.VirtualEventAdditionInfoActivity
 import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.Host.waitUntil
 import com.pelvivio.link.testhost.StepFiveHost
-import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The screen that embeds the online-event block, as the registration detail does. */
 class OnlineEventHostActivity : AppCompatActivity(), IOnlineEventViewParentView {
@@ -44,7 +43,6 @@ class OnlineEventHostActivity : AppCompatActivity(), IOnlineEventViewParentView 
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class LocationDetailTest {
     companion object {
         @BeforeClass
@@ -66,7 +64,7 @@ class LocationDetailTest {
     @Test
     fun locationDetailShowsNameAddressAndOpenHoursBySection() {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        (host.app as TestLinkApplication).di.direct.instance<ILocationApi>().openLocationDetail(caller, 7101)
+        (host.app as DIAware).di.direct.instance<ILocationApi>().openLocationDetail(caller, 7101)
         val intent = shadowOf(caller).nextStartedActivity
         val activity = Robolectric.buildActivity(LocationDetailActivity::class.java, intent).setup().get()
         waitUntil { activity.findViewById<View>(R.id.content_container).visibility == View.VISIBLE }

@@ -11,7 +11,6 @@ import com.pelvivio.link.login.native_.ForgetPWDActivity
 import com.pelvivio.link.login.native_.ForgetPWDSendSuccessActivity
 import com.pelvivio.link.login.native_.LoginActivity
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -20,10 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class ForgetPWDTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = Host.pointAppAtBackend()

@@ -10,7 +10,6 @@ import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.link.login.databinding.LoginActivityLoginBinding
 import com.pelvivio.link.login.native_.LoginActivity
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.link.user.permission.UserRole
 import com.pelvivio.link.user.repo.IUserCache
 import org.junit.AfterClass
@@ -22,10 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class NativeLoginTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = Host.pointAppAtBackend()

@@ -11,7 +11,6 @@ import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.link.login.passport.PassportActivity
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.link.user.repo.IUserCache
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,10 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class PassportTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = Host.pointAppAtBackend()

@@ -10,7 +10,6 @@ import com.pelvivio.link.login.common.repo.TokenCache
 import com.pelvivio.link.login.common.view.TokenExpiredActivity
 import com.pelvivio.link.login.native_.repo.INativeLoginInternalRepo
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.link.user.repo.UserRepo
 import com.pelvivio.networkmodule.network.data.Result
@@ -27,10 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class SessionTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = Host.pointAppAtBackend()

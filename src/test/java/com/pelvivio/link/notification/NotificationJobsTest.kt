@@ -17,7 +17,6 @@ import com.pelvivio.link.common.fcm.model.IFCMManager
 import com.pelvivio.link.notification.repo.NotificationsRepo
 import com.pelvivio.link.notification.vm.BannerNotificationSummaryView
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.networkmodule.network.data.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,10 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class NotificationJobsTest {
     companion object {
         @BeforeClass

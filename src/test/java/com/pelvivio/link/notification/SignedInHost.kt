@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 /** Signs a seeded user in as the login screens leave it: token, profile and organisation cached. */
 object SignedIn {
     fun user(loginName: String, password: String, encryptedCustomerId: String? = null) {
+        Host.awaitAppStart()
         val token = Host.backend.state().signIn(loginName, password)!!
         // Stand-in for login's token cache (not in the build): the access token the interceptor sends.
         NetworkConfig.token(object : IToken {

@@ -19,7 +19,6 @@ import com.pelvivio.link.photo.repo.createFavoriteRepo
 import com.pelvivio.link.photo.repo.domain.DatePhotoGroup
 import com.pelvivio.link.photo.repo.domain.ReqFavoriteMedia
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.networkmodule.network.data.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,12 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class PhotoJobsTest {
     companion object {
         @BeforeClass

@@ -10,7 +10,6 @@ import com.pelvivio.link.schedule.api.Actions
 import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.Host.waitUntil
 import com.pelvivio.link.testhost.StepFiveHost
-import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -20,10 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class WebScheduleActivityTest {
     companion object {
         @BeforeClass

@@ -30,6 +30,7 @@ class StepFiveHost(login: String, password: String, val backend: StubBackend = H
     private val token: String = backend.state().signIn(login, password)!!
 
     init {
+        Host.awaitAppStart()
         signedIn(true)
         val user = get<UserEntity>("portal/customers/profile")
         val agency = get<AgencyEntity>("portal/orgs/${user.orgId}")

@@ -8,7 +8,6 @@ import com.pelvivio.link.challenge.ChallengeCompletedActivity
 import com.pelvivio.link.my.account.view.BadgeListActivity
 import com.pelvivio.link.my.account.view.BadgeListAdapter
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -17,10 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class BadgeListActivityTest {
     @After
     fun release() = Host.release()

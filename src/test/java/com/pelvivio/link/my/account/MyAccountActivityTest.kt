@@ -12,7 +12,6 @@ import com.pelvivio.link.my.account.view.MyAccountActivity
 import com.pelvivio.link.my.account.view.MyAccountItemView
 import com.pelvivio.link.my.account.view.code.ViewQrcodeAndMembershipCardsActivity
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,11 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class MyAccountActivityTest {
     @After
     fun release() = Host.release()

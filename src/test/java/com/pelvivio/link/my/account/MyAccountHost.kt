@@ -30,6 +30,7 @@ object MyAccountHost {
         Host.pointAppAtBackend()
         val di = (RuntimeEnvironment.getApplication() as DIAware).di
         NetworkConfig.setupEnv(di.direct.instance())
+        Host.awaitAppStart()
         val token = Host.backend.state().signIn(login, password)!!
         NetworkConfig.token(object : IToken {
             override var accessToken: String = token

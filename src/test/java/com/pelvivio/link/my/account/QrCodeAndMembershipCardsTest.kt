@@ -18,7 +18,6 @@ import com.pelvivio.link.my.account.view.code.SwitchFamilyMemberFragment
 import com.pelvivio.link.my.account.view.code.ViewQrcodeAndMembershipCardsActivity
 import com.pelvivio.link.my.account.view.code.generateQRCodeBitmap
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -28,11 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrCodeAndMembershipCardsTest {
     @After

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import com.pelvivio.link.common.common.permission.PermissionUtils
 import com.pelvivio.link.common.feature.view.EnvConfigActivity
-import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,11 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class ClickAndPermissionTest {
     @Test
     fun debouncedClicksWithinHalfASecondCountOnce() {

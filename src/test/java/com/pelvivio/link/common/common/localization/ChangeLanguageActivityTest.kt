@@ -8,7 +8,6 @@ import com.pelvivio.link.common.R
 import com.pelvivio.link.common.common.activity.LanguageChangeAutoUpdateActivity
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,10 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class ChangeLanguageActivityTest {
     @Test
     fun saveIsEnabledOnlyAfterAChangeAndSavingRestartsTheListeningScreen() {

@@ -7,7 +7,6 @@ import com.pelvivio.link.common.features.FEATURE_VALUE
 import com.pelvivio.link.common.features.IFeatureRepo
 import com.pelvivio.link.common.version.VersionHelper
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.networkmodule.network.IToken
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.networkmodule.network.data.Result
@@ -25,11 +24,9 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The feature list, the system settings and the version check, fetched from the backend and cached. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class FetchedSettingsTest {
     companion object {
         @BeforeClass
@@ -45,6 +42,7 @@ class FetchedSettingsTest {
 
     @Before
     fun signIn() {
+        Host.awaitAppStart()
         // The login step's token cache, as the signed-in member of Riverside (1001) has it.
         val token = Host.backend.state().signIn("alex.morgan@example.com", "Riverside#2024")
         NetworkConfig.token(object : IToken {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.api.domain.AgencyEntity
 import com.pelvivio.link.common.feature.R
-import com.pelvivio.link.testhost.TestLinkApplication
 import com.pelvivio.networkmodule.network.Env
 import com.pelvivio.networkmodule.network.getEnv
 import org.junit.Assert.assertEquals
@@ -21,10 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLinkApplication::class)
 class WebViewAndEnvConfigActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
