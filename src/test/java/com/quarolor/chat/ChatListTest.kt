@@ -1,6 +1,7 @@
 package com.quarolor.chat
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.lib.chat.ChatManager
@@ -59,8 +60,11 @@ class ChatListTest {
         assertEquals(3, list.adapter!!.itemCount)
         // The privacy alert stands above the rooms.
         val root = fragment.requireView()
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 480, 800)
+        fun layOut() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 480, 800)
+        }
+        layOut()
         assertTrue(root.findViewById<View>(R.id.chat_alert).bottom <= root.findViewById<View>(R.id.swipe_refresh_layout).top)
         val swim = row(list, "Youth Swim Team")
         assertEquals("Riverside Aquatic Center", swim.findViewById<TextView>(R.id.location_name).text.toString())
@@ -68,6 +72,9 @@ class ChatListTest {
         assertEquals("N/A", tennis.findViewById<TextView>(R.id.location_name).text.toString())
         assertEquals(View.VISIBLE, tennis.findViewById<View>(R.id.ic_mute).visibility)
         assertEquals(View.GONE, swim.findViewById<View>(R.id.ic_mute).visibility)
+        // A row's count shows only with unread messages.
+        fun count(row: View) = row.findViewById<ViewGroup>(R.id.unread_count_layout).getChildAt(0) as TextView
+        assertFalse(count(tennis).isShown)
 
         // Jordan writes in the swim team's room: the row shows the message and one unread.
         val jordan = ChatHost.member("jordan", SWIM)
@@ -76,6 +83,13 @@ class ChatListTest {
         jordan.sendMessage(Message(jordan.room, words).apply { type = Message.Type.groupchat; stanzaId = java.util.UUID.randomUUID().toString() })
         await("the row update") { row(list, "Youth Swim Team").findViewById<TextView>(R.id.description).text.toString() == words }
         assertEquals(View.VISIBLE, row(list, "Youth Swim Team").findViewById<View>(R.id.unread_count_layout).visibility)
+        assertEquals("1", count(row(list, "Youth Swim Team")).text.toString())
+        // The row reads title, then message, then location.
+        layOut()
+        fun bottomOver(upper: Int, lower: Int, row: View) = row.findViewById<View>(upper).let { IntArray(2).also(it::getLocationInWindow)[1] + it.height } <=
+            IntArray(2).also(row.findViewById<View>(lower)::getLocationInWindow)[1]
+        assertTrue(bottomOver(R.id.title, R.id.description, row(list, "Youth Swim Team")))
+        assertTrue(bottomOver(R.id.description, R.id.location_name, row(list, "Youth Swim Team")))
 
         row(list, "Youth Swim Team").findViewById<View>(R.id.content).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult.intent

@@ -5,16 +5,21 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
 import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.lib.chat.login.MessageUserLoginStatus
 import com.pelvivio.lib.chat.mention.getMentions
 import com.pelvivio.lib.chat.transfer.ActiveMessage
 import com.pelvivio.lib.chat.transfer.MessageStatus
+import com.pelvivio.lib.chatkit.messages.MessagesListStyle
 import com.pelvivio.link.testhost.Host
 import com.quarolor.chat.ChatHost.SWIM
 import com.quarolor.chat.ChatHost.TENNIS
@@ -26,6 +31,7 @@ import org.jivesoftware.smack.packet.Message
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -106,6 +112,22 @@ class ChatRoomTest {
         assertEquals("@Jordan Reyes $words", received!!.body)
         assertEquals(listOf("jordan@pelvivio.test"), received!!.getMentions().map { it.to })
         assertTrue(texts(chat).contains("@Jordan Reyes $words"))
+        // One's own message sits at the end, with no failure alert, its mention readable on either bubble.
+        var mine: View? = null
+        await("my bubble") {
+            mine = (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
+                .firstOrNull { (it.findViewById<TextView>(R.id.messageText)?.text ?: "").toString() == "@Jordan Reyes $words" }
+            mine != null
+        }
+        val bubble = mine!!.findViewById<MaterialCardView>(R.id.bubble)
+        fun left(view: View) = IntArray(2).also(view::getLocationInWindow)[0]
+        assertEquals(left(mine!!) + mine!!.width - mine!!.paddingRight, left(bubble) + bubble.width)
+        assertEquals(mine!!.findViewById<View>(R.id.outgoing_message_view), bubble.parent)
+        assertFalse(mine!!.findViewById<View>(R.id.message_send_failed_prompt_alert).isShown)
+        val text = mine!!.findViewById<TextView>(R.id.messageText).text as Spanned
+        val mention = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single().foregroundColor
+        for (background in listOf(bubble.cardBackgroundColor.defaultColor, MessagesListStyle(chat).incomingBubbleBackgroundColor))
+            assertTrue(ColorUtils.calculateContrast(mention, background) >= 3.0)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.lib.chat.login.MessageUserLoginStatus
 import com.pelvivio.link.testhost.Host
@@ -149,6 +150,10 @@ class GroupSettingsTest {
         memberRow(settings, "taylor").icOption.performClick()
         var dialog = ShadowDialog.getLatestDialog()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        // The member's avatar sits in its circle, above the block button.
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val circle = dialog.findViewById<View>(R.id.avatar).parent as CircularRevealCardView
+        assertTrue(circle.height > 0 && top(circle) + circle.height <= top(dialog.findViewById(R.id.block_button)))
         dialog.findViewById<View>(R.id.block_button).performClick()
         await("taylor blocked") { Host.backend.state().chatMember(SWIM, "taylor").get("block")?.asBoolean == true }
         await("the option sheet closed") { !dialog.isShowing }

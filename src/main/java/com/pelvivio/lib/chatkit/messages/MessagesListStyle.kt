@@ -15,8 +15,8 @@ class MessagesListStyle(context: Context) {
     private fun px(dp: Int) = (dp * density).toInt()
 
     var textAutoLinkMask = Linkify.WEB_URLS
-    var mentionMeTextColor = Color.rgb(0x1E, 0x88, 0xE5)
-    var mentionOthersTextColor = Color.rgb(0x1E, 0x88, 0xE5)
+    var mentionMeTextColor = Color.rgb(0x6A, 0x00, 0x00)
+    var mentionOthersTextColor = Color.rgb(0x1A, 0x23, 0x7E)
 
     var bubblePaddingLeft = px(16)
     var bubblePaddingTop = px(4)
