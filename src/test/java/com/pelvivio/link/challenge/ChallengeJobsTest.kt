@@ -208,6 +208,8 @@ class ChallengeJobsTest {
         }
         val screen = Robolectric.buildActivity(ChallengeCompletedActivity::class.java, intent).setup().get()
         assertEquals("Walking", screen.findViewById<TextView>(R.id.activity_name).text.toString())
+        // Its card shows only for a type-1 challenge; this one is type 0.
+        assertFalse(screen.findViewById<View>(R.id.activity_name).isShown)
         screen.findViewById<View>(R.id.btn_got).performClick()
         assertTrue(screen.isFinishing)
     }
