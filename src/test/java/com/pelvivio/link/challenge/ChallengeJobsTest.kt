@@ -108,6 +108,8 @@ class ChallengeJobsTest {
 
         val popup = openPopup(started().single { it.component!!.className == ChallengePopupActivity::class.java.name })
         assertEquals(listOf(7002L), (popup.findViewById<ViewPager2>(R.id.pager).adapter as ChallengePopupPagerAdapter).dataList.map { it.challenge.id })
+        // The main button's label sits in its card.
+        assertTrue(page(popup).findViewById<View>(R.id.btn_main_text).parent === page(popup).findViewById<View>(R.id.btn_main))
         // Showing it marks it read.
         Host.waitUntil { status(7002) == ChallengeStatus.READ.value }
     }
@@ -143,6 +145,8 @@ class ChallengeJobsTest {
         // Myself first, then the family.
         val names = (0..2).map { row(members, it).findViewById<CheckBox>(R.id.checkbox) }
         assertTrue(names[0].text.toString().let { it.startsWith("Alex") && it.endsWith("(Myself)") })
+        // The list stands below its text.
+        assertTrue(members.top >= dialog.findViewById<View>(R.id.des)!!.bottom)
         val join = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         assertFalse(join.isEnabled)
         names.first { it.text.contains("Jamie") }.performClick()
@@ -167,6 +171,14 @@ class ChallengeJobsTest {
         val activity = Robolectric.buildActivity(ChallengeViewAllActivity::class.java).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Accepted", "Not accepted"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // The bar holds the back icon and the title; the tabs stand below it and the pager below them.
+        val root = activity.findViewById<View>(R.id.challenge_activity_view_all_challenges_v0)
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 480, 800)
+        val bar = activity.findViewById<View>(R.id.rlActionBar)
+        for (v in listOf(activity.findViewById<View>(R.id.it_back), activity.findViewById<View>(R.id.challenge_activity_view_all_challenges_v2)))
+            assertTrue(v.parent === bar && v.right <= bar.width && v.bottom <= bar.height)
+        assertTrue(bar.bottom <= tabs.top && tabs.bottom <= activity.findViewById<View>(R.id.vpChallenge).top)
         fun tabList(position: Int): RecyclerView {
             tabs.getTabAt(position)!!.select()
             lateinit var list: RecyclerView
@@ -177,7 +189,11 @@ class ChallengeJobsTest {
             return list
         }
         fun ids(list: RecyclerView) = (list.adapter as ChallengeViewAllTabAdapter<*>).myChallenges.map { (it as Challenge).id }
-        assertEquals(listOf(7001L, 7005L, 7006L), ids(tabList(0)))
+        val accepted = tabList(0)
+        assertEquals(listOf(7001L, 7005L, 7006L), ids(accepted))
+        // Over the list the empty view, and its text, is hidden.
+        row(accepted, 0)
+        assertFalse((accepted.parent as View).findViewById<View>(R.id.error_text_view).isShown)
         assertEquals(listOf(7002L, 7003L, 7004L), ids(tabList(1)))
 
         row(tabList(0), 1).findViewById<View>(R.id.mc_container).performClick()
