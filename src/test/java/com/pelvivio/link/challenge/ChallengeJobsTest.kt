@@ -179,6 +179,8 @@ class ChallengeJobsTest {
         for (v in listOf(activity.findViewById<View>(R.id.it_back), activity.findViewById<View>(R.id.challenge_activity_view_all_challenges_v2)))
             assertTrue(v.parent === bar && v.right <= bar.width && v.bottom <= bar.height)
         assertTrue(bar.bottom <= tabs.top && tabs.bottom <= activity.findViewById<View>(R.id.vpChallenge).top)
+        val back = activity.findViewById<TextView>(R.id.it_back).text
+        assertTrue(back.isNotEmpty() && "{" !in back)
         fun tabList(position: Int): RecyclerView {
             tabs.getTabAt(position)!!.select()
             lateinit var list: RecyclerView
