@@ -1,6 +1,5 @@
 package anc.feature.registration
 
-import android.os.Looper
 import anc.feature.registration.repo.CancelReservationRepo
 import anc.feature.registration.repo.RegistrationRepo
 import anc.feature.registration.repo.domain.CancelReservation
@@ -17,6 +16,7 @@ import anc.feature.registration.vm.CancelReservationVM
 import anc.feature.registration.vm.MyUpcomingRegistrationsVM
 import anc.feature.registration.vm.PCIPageVM
 import anc.feature.registration.vm.RegistrationDateGroup
+import com.pelvivio.link.testhost.Host
 import com.pelvivio.networkmodule.network.data.Result
 import com.pelvivio.networkmodule.network.exception.RequestException
 import kotlinx.coroutines.runBlocking
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationRulesTest {
@@ -114,11 +113,7 @@ class RegistrationRulesTest {
         vm.noChargeCancellation.observeForever { finished = true }
         vm.foregroundError.observeForever { error = it }
         vm.startTransaction()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        Host.waitUntil { error != null }
         assertEquals("900409", (error as RequestException).code)
         assertFalse(finished)
         // The server still knows the enrolment: the failed commit did not cancel it.
@@ -174,11 +169,7 @@ class RegistrationRulesTest {
         vm.commitCancellation.observeForever { committed = it }
         vm.foregroundError.observeForever { error = it }
         vm.commitCancellation("""{"result":"success","sessionId":"never-paid","saveForFutureUse":false}""")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        Host.waitUntil { error != null }
         assertEquals("900402", (error as RequestException).code)
         assertFalse(committed)
         // The payment page still takes a card for this cancellation.
