@@ -41,9 +41,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text and glyphs measured for real
 class ChatRoomTest {
     companion object {
         @BeforeClass
@@ -193,9 +195,15 @@ class ChatRoomTest {
             failed != null
         }
         await("alex back in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
+        assertTrue(failed!!.width > 0) // its glyph shows
         failed!!.performClick()
         await("jordan's copy") { inbox.poll(100, TimeUnit.MILLISECONDS)?.body == words }
         await("the message sent") { chat.messageListAdapter!!.getItemMessage(0)?.let { (it as ActiveMessage).status } == MessageStatus.SENT }
+        await("its tick") {
+            (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
+                .firstOrNull { (it.findViewById<TextView>(R.id.messageText)?.text ?: "").toString() == words }
+                ?.findViewById<View>(R.id.success_icon)?.let { it.visibility == View.VISIBLE && it.width > 0 } == true
+        }
     }
 
     @Test

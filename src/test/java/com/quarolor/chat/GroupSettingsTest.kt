@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
@@ -129,6 +130,9 @@ class GroupSettingsTest {
         fun roles(account: String) = ChatHost.shownTexts(memberRow(settings, account).root).filter { it == "Admin" || it == "Instructor" }
         assertEquals(listOf("Instructor"), roles("alex"))
         assertEquals(emptyList<String>(), roles("jordan"))
+        // The Instructor tag's text reads on its background.
+        val tag = memberRow(settings, "alex").member!!.roleTagConfig(settings.requireContext())!!
+        assertTrue(ColorUtils.calculateContrast(tag.textColor, tag.bgColor) >= 3.0)
         binding(settings).syncContainer.performClick()
         @Suppress("UNCHECKED_CAST")
         val adapter = binding(settings).list.adapter as MemberListAdapter<Any>

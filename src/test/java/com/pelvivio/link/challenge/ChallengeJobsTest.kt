@@ -99,9 +99,9 @@ class ChallengeJobsTest {
         val activity = Robolectric.buildActivity(StripHostActivity::class.java).setup().get()
         val list = activity.strip.findViewById<RecyclerView>(R.id.rv_challenge_list)
         Host.waitUntil { list.adapter != null }
-        // On going, unread, read; the not-interested one is left out.
+        // On going, unread, read, accepted (it starts later); the not-interested one is left out.
         assertEquals(
-            listOf(7001L to 4, 7002L to 1, 7003L to 2),
+            listOf(7001L to 4, 7002L to 1, 7003L to 2, 7007L to 3),
             (list.adapter as MyChallengeListAdapter<*>).myChallenges.map { (it as Challenge).id to it.status }
         )
         assertEquals(View.VISIBLE, activity.strip.visibility)
@@ -192,7 +192,7 @@ class ChallengeJobsTest {
         }
         fun ids(list: RecyclerView) = (list.adapter as ChallengeViewAllTabAdapter<*>).myChallenges.map { (it as Challenge).id }
         val accepted = tabList(0)
-        assertEquals(listOf(7001L, 7005L, 7006L), ids(accepted))
+        assertEquals(listOf(7001L, 7005L, 7006L, 7007L), ids(accepted))
         // Over the list the empty view, and its text, is hidden.
         row(accepted, 0)
         assertFalse((accepted.parent as View).findViewById<View>(R.id.error_text_view).isShown)
@@ -202,6 +202,10 @@ class ChallengeJobsTest {
         val completed = started().last()
         assertEquals(ChallengeCompletedActivity::class.java.name, completed.component!!.className)
         assertEquals(7005L, completed.getParcelableExtra<Challenge>(ChallengeCompletedActivity.CHALLENGE)!!.id)
+        // The accepted card (it starts later) shows its flag.
+        tabList(0).scrollToPosition(3)
+        val flag = row(tabList(0), 3).findViewById<TextView>(R.id.it_flag)
+        assertTrue(flag.isShown && flag.text.isNotEmpty() && "{" !in flag.text)
     }
 
     @Test
@@ -241,9 +245,9 @@ class ChallengeJobsTest {
             (repo.requestCustomerNotAcceptedChallenges() as Result.Success).data.map { it.id to it.status }
         )
         val accepted = (repo.requestCustomerAcceptedChallenges() as Result.Success).data
-        assertEquals(listOf(4, 5, 6), accepted.map { it.status })
+        assertEquals(listOf(4, 5, 6, 3), accepted.map { it.status })
         assertEquals(
-            listOf(Color.parseColor("#875AE2"), Color.parseColor("#D100B1"), Color.parseColor("#E4E8EB")),
+            listOf(Color.parseColor("#875AE2"), Color.parseColor("#D100B1"), Color.parseColor("#E4E8EB"), Color.parseColor("#00BD4F")),
             accepted.map { it.color }
         )
     }
