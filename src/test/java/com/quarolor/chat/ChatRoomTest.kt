@@ -187,11 +187,11 @@ class ChatRoomTest {
         chat.binding.input.inputEditText.setText(words)
         chat.binding.input.button.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // OK
+        fun row() = (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
+            .firstOrNull { (it.findViewById<TextView>(R.id.messageText)?.text ?: "").toString() == words }
         var failed: View? = null
         await("the failed bubble") {
-            failed = (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
-                .firstOrNull { (it.findViewById<TextView>(R.id.messageText)?.text ?: "").toString() == words }
-                ?.findViewById<View>(R.id.failed_button)?.takeIf { it.visibility == View.VISIBLE }
+            failed = row()?.findViewById<View>(R.id.failed_button)?.takeIf { it.visibility == View.VISIBLE }
             failed != null
         }
         await("alex back in the room") { jordan.occupants.any { it.resourceOrEmpty.toString() == "alex" } }
@@ -199,11 +199,7 @@ class ChatRoomTest {
         failed!!.performClick()
         await("jordan's copy") { inbox.poll(100, TimeUnit.MILLISECONDS)?.body == words }
         await("the message sent") { chat.messageListAdapter!!.getItemMessage(0)?.let { (it as ActiveMessage).status } == MessageStatus.SENT }
-        await("its tick") {
-            (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
-                .firstOrNull { (it.findViewById<TextView>(R.id.messageText)?.text ?: "").toString() == words }
-                ?.findViewById<View>(R.id.success_icon)?.let { it.visibility == View.VISIBLE && it.width > 0 } == true
-        }
+        await("its tick") { row()?.findViewById<View>(R.id.success_icon)?.let { it.visibility == View.VISIBLE && it.width > 0 } == true }
     }
 
     @Test
