@@ -70,7 +70,7 @@ class RegistrationRepo(di: DI) :
             entity.handleSuccess()
         } catch (e: Throwable) {
             e.handleException()
-        }.map { it.records!! }
+        }.map { it.records ?: emptyList() }
     }
 
     override suspend fun requestUpcomingRegistrations(
