@@ -166,14 +166,14 @@ abstract class DataTypeFragment : Fragment(), DIAware {
 
         // write data test
         binding.btnAdd.setOnClickListener {
-            // Empty input is skipped silently; text such as "." still passes this check and makes
-            // toFloat throw.
+            // Empty input is skipped silently; text such as "." passes this check but is skipped
+            // below when it does not parse as a number.
             if (binding.etSteps.text.isNotEmpty()) {
                 // collect view info
                 val startDate = "${binding.btnStartDate.text} ${binding.btnStartTime.text}"
                 val endDate = "${binding.btnEndDate.text} ${binding.btnEndTime.text}"
                 val steps =
-                    binding.etSteps.text.toString().toFloat()
+                    binding.etSteps.text.toString().toFloatOrNull() ?: return@setOnClickListener
 
                 val inputRequest = HealthInputRequest(
                     DateHelper.dateToTimestamp(

@@ -104,8 +104,9 @@ class MockFitnessActivityTest {
         add(page, "5000")
         waitFor("second write") { HealthConnectHost.records.size == 2 && latestMessage() == "write success!" }
         okLatestDialog()
-        // An empty value is ignored: nothing is written.
+        // An empty value, or one that is not a number, is ignored: nothing is written.
         add(page, "")
+        add(page, ".")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, HealthConnectHost.records.size)
 
