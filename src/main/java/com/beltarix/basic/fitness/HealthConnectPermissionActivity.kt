@@ -216,8 +216,8 @@ open class HealthConnectPermissionActivity : LanguageChangeAutoUpdateActivity(),
 
     /**
      * Checks run in a fixed order: Health Connect provider, device lock, Google Fit package, then
-     * granted permissions. Each failing check shows an alert and returns without calling the
-     * completion.
+     * granted permissions. An unsupported device reports false; each other failing check shows an
+     * alert and returns without calling the completion.
      */
     fun validateHealthConnectPermission(completion: (Boolean) -> Unit) {
         Log.d(TAG, "Start validatePermission")
@@ -226,8 +226,12 @@ open class HealthConnectPermissionActivity : LanguageChangeAutoUpdateActivity(),
         this.onGranted = completion
 
         checkAvailability()
-        // NOT_SUPPORTED falls through to the later checks; only a provider needing an update or
-        // install stops here.
+        // NOT_SUPPORTED ends the flow as denied; a provider needing an update or install shows the
+        // install prompt.
+        if (availability == HealthConnectAvailability.NOT_SUPPORTED) {
+            completeValidatePermission(false)
+            return
+        }
         if (availability == HealthConnectAvailability.NOT_INSTALLED) {
             showRequireFitnessDataAlert {
                 goInstallHealthConnect()

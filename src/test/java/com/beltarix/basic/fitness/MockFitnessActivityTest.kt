@@ -13,6 +13,7 @@ import com.pelvivio.theme.ColorTheme
 import com.pelvivio.theme.SplashTheme
 import com.pelvivio.theme.Theme
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -140,13 +141,12 @@ class MockFitnessActivityTest {
     }
 
     @Test
-    fun withoutAHealthConnectProviderTheGateEndsAtTheScreenLockPrompt() {
+    fun withoutAHealthConnectProviderTheGateEndsDenied() {
         HealthConnectHost.install(app, provider = false)
         val (_, page) = openStepPage()
 
         page.findViewById<Button>(R.id.btn_load).performClick()
-        waitFor("access prompt") { latestMessage() == app.getString(R.string.common_this_app_needs_to_access_health_connect) }
-        okLatestDialog()
-        waitFor("lock prompt") { latestMessage() == app.getString(R.string.common_health_connect_requires_you_to) }
+        waitFor("grant failed") { ShadowToast.getTextOfLatestToast() == "Grant access failed!" }
+        assertNull(latestMessage())
     }
 }
