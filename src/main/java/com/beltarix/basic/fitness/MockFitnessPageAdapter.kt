@@ -27,8 +27,13 @@ class MockFitnessPageAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     override fun getItemCount() = fragmentList.size
 
     /**
-     * The position is the index into fragmentList, so the page order must stay aligned with the
+     * The position follows the order of fragmentList, so the page order must stay aligned with the
      * tab titles in MockFitnessActivity.
      */
-    override fun createFragment(position: Int): Fragment = fragmentList[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> StepFragment()
+        1 -> DistanceFragment()
+        2 -> CalorieFragment()
+        else -> FloorFragment()
+    }
 }
