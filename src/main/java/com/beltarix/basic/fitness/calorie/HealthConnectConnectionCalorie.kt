@@ -17,10 +17,10 @@ internal class HealthConnectConnectionCalorie(
 ) : HealthConnectConnectionBase(context) {
 
     /**
-     * Start and end are epoch milliseconds; value is passed to Energy.calories.
+     * Start and end are epoch milliseconds; value is passed to Energy.kilocalories.
      */
     override fun recordOfWrite(inputRequest: HealthInputRequest): TotalCaloriesBurnedRecord {
-        val energy = Energy.calories(inputRequest.value.toDouble())
+        val energy = Energy.kilocalories(inputRequest.value.toDouble())
 
         val startTime = Instant.ofEpochMilli(inputRequest.startTime)
         val endTime = Instant.ofEpochMilli(inputRequest.endTime)
