@@ -95,8 +95,9 @@ public class WeekPager extends ViewPager {
       // Set before setCurrentItem, because that call can fire onPageSelected synchronously.
       check = true;
       adapter.swipeToDate(from, to);
-      // If the page does not change, onPageSelected does not fire and check stays set until the
-      // next page change, which is then not treated as a swipe.
+      // If the page does not change, onPageSelected does not fire, so check is only kept set
+      // when the page actually changes.
+      check = adapter.getCurrentPage() != getCurrentItem();
       setCurrentItem(adapter.getCurrentPage());
     });
   }
