@@ -42,8 +42,11 @@ object NetworkObserver {
                 .build()
 
         connectivityCallback = object : NetworkCallback() {
+            private val availableNetworks = HashSet<Network>()
+
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
+                availableNetworks.add(network)
                 // postValue is used because NetworkCallback methods run off the main thread;
                 // setValue would throw there.
                 _networkLiveData.postValue(true)
@@ -55,10 +58,11 @@ object NetworkObserver {
             }
 
             override fun onLost(network: Network) {
-                // Fires for a single network, so this can report false while another matching
+                // Fires for a single network, so false is reported only when no other matching
                 // network is still up.
                 super.onLost(network)
-                _networkLiveData.postValue(false)
+                availableNetworks.remove(network)
+                _networkLiveData.postValue(availableNetworks.isNotEmpty())
             }
         }
 
