@@ -110,8 +110,8 @@ class ConnectionManager(val smackConnection: XMPPSmackConnection,
             val isMyJidToSame = presence.to.asEntityFullJidIfPossible().toString() == smackConnection.myFullJid
 
             if (differentResourceJid && isMyJidToSame) {
-                // Throws if no listener has been set when a force logout is detected.
-                listener!!.didConnectionStatusChanged(MessageConnectionStatus.CONNECT_ERROR, ACError.forceLogoutError())
+                // Not reported if no listener has been set when a force logout is detected.
+                listener?.didConnectionStatusChanged(MessageConnectionStatus.CONNECT_ERROR, ACError.forceLogoutError())
             }
         }
     }
