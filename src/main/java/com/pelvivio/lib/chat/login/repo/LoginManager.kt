@@ -22,6 +22,8 @@ class LoginManager(
 
     private var isColdLogin: Boolean = false
 
+    private var lastLoginEssentials: LoginEssentials? = null
+
     companion object {
         const val TAG = "ActiveChat: LoginManager"
     }
@@ -47,6 +49,7 @@ class LoginManager(
 
         // 执行登录
         this.isColdLogin = isColdLogin
+        loginStatus = MessageUserLoginStatus.LOGGING
         // Detaches this manager from connection events so the repo's own retry listener gets them
         // during login.
         connectionManager.setConnectionListener(null)
@@ -74,6 +77,7 @@ class LoginManager(
 
     override fun loginSuccessful(loginEssentials: LoginEssentials, loginStatus: MessageUserLoginStatus) {
         this.loginStatus = loginStatus
+        lastLoginEssentials = loginEssentials
         // Only after a successful login does this manager receive connection changes for
         // reconnects and forced logout.
         connectionManager.setConnectionListener(this)
@@ -99,9 +103,8 @@ class LoginManager(
         )
         when {
             status == MessageConnectionStatus.CONNECTED -> {
-                // The not-null assertion throws if the repo's essentials were cleared by a logout
-                // before this event.
-                listener.loginSuccessful(loginRepo.loginEssentials!!)
+                // Falls back to the essentials of the last successful login when the repo has none.
+                (loginRepo.loginEssentials ?: lastLoginEssentials)?.let { listener.loginSuccessful(it) }
             }
             error != null -> {
                 // A forced logout clears the repo's essentials before notifying, so the listener
@@ -111,7 +114,7 @@ class LoginManager(
                     loginRepo.performLogout()
                     listener.forceLogout()
                 } else {
-                    loginFailed(loginRepo.loginEssentials!!, error)
+                    (loginRepo.loginEssentials ?: lastLoginEssentials)?.let { loginFailed(it, error) }
                 }
             }
         }
