@@ -50,7 +50,7 @@ class UserInfoHelper {
     fun getJid(): String? {
         return if (domain != null && xmppUserId != null) {
             if (xmppUserId!!.contains(domain!!)) {
-                null
+                xmppUserId
             } else {
                 "$xmppUserId@$domain"
             }
