@@ -60,18 +60,24 @@ class XMPPMessageTransfer(private val smackConnection: XMPPSmackConnection):Mess
 					message.addMentions(messageExtension.mentions)
 				}
 			}
-            connection!!.sendStanza(message)
-			Log.d(TAG, "sending message: " + message);
+			val smEnabled = connection!!.isSmEnabled
 			// The acknowledged listener is keyed by messageId, so the stanza id set above must
 			// match for didSendMessage to fire.
-			connection.addStanzaIdAcknowledgedListener(messageId) { stanza ->
-                Log.d(TAG, "did send message: " + stanza.toXML())
-                val message = stanza as Message
-				if (message.stanzaId != null) {
-					val messageId = message.stanzaId.toString()
-					this.didSendMessage(messageId)
+			if (smEnabled) {
+				connection.addStanzaIdAcknowledgedListener(messageId) { stanza ->
+					Log.d(TAG, "did send message: " + stanza.toXML())
+					val message = stanza as Message
+					if (message.stanzaId != null) {
+						val messageId = message.stanzaId.toString()
+						this.didSendMessage(messageId)
+					}
 				}
-            }
+			}
+            connection.sendStanza(message)
+			Log.d(TAG, "sending message: " + message);
+			if (!smEnabled) {
+				didSendMessage(messageId)
+			}
 
 		} catch (e: Exception) {
 			Log.d(TAG, "sendMessage caught exception: " + e.message);
