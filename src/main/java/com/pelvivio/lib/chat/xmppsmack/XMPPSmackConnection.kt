@@ -30,6 +30,7 @@ import java.util.Locale
 import java.util.UUID
 
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
@@ -168,7 +169,15 @@ class XMPPSmackConnection(val context: Context) :
             Log.d(TAG, "check connection health")
             // A failing ping throws and triggers a reconnect; an unanswered ping in the background
             // is reported through pingFailed().
-            pingManager?.pingMyServer()
+            val manager = pingManager
+            scope.launch {
+                try {
+                    manager?.pingMyServer()
+                } catch (e: Exception) {
+                    Log.d(TAG, "ping server failed:$e")
+                    handler.post { connect() }
+                }
+            }
         } catch (e: Exception) {
             Log.d(TAG, "ping server failed:$e")
             connect()
@@ -297,9 +306,10 @@ class XMPPSmackConnection(val context: Context) :
         override fun verify(hostname: String, session: SSLSession): Boolean {
             // Accepts only hostnames that appear verbatim in the list; the list holds just the
             // XMPP domain, so a host address or other alias fails verification. Comparison is
-            // case-sensitive.
+            // case-sensitive. The peer certificate must also match the hostname.
             Log.d("CustomHostnameVerifier", "verify host: $hostname")
-            return whitelist.contains(hostname)
+            return whitelist.contains(hostname) &&
+                    HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
         }
     }
 
@@ -386,6 +396,11 @@ class XMPPSmackConnection(val context: Context) :
                 // fresh configuration with a new random resource is built and a new connection is
                 // started. connect() only proceeds because the flag was cleared just above.
                 if (e.message == RESOURCE_CONFLICT_ERROR_MESSAGE) {
+                    val oldConnection = connection
+                    oldConnection?.removeConnectionListener(this)
+                    scope.launch {
+                        oldConnection?.disconnect()
+                    }
                     setup(mLoginEssentials, true)
                     connect()
                 } else {
