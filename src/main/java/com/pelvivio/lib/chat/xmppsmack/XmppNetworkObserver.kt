@@ -31,11 +31,14 @@ class XmppNetworkObserver(val context: Context) {
             .addTransportType(TRANSPORT_ETHERNET)
             .build()
 
-        // The callback fires for each matching network, so losing one network reports false even
-        // if another is still up.
+        // The callback fires for each matching network, so false is reported only once no
+        // matching network is still up.
         connectivityCallback = object : NetworkCallback() {
+            private val availableNetworks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
+                availableNetworks.add(network)
                 listener(true)
             }
 
@@ -47,7 +50,8 @@ class XmppNetworkObserver(val context: Context) {
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                listener(false)
+                availableNetworks.remove(network)
+                if (availableNetworks.isEmpty()) listener(false)
             }
         }
 
