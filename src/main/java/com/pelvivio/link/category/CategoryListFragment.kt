@@ -58,7 +58,7 @@ class CategoryListFragment : Fragment(), DIAware {
 
         // Every result, success or error, ends the loading state before the outcome is shown.
         viewModel.loadCategoriesResult.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer {
                 showLoading(false)
                 when (it) {
@@ -132,7 +132,7 @@ class CategoryListFragment : Fragment(), DIAware {
                 // Keeps the cell highlighted for 100 ms so the tap shows before the schedule
                 // opens, then clears it 100 ms later so the cell is back to normal on return.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    Actions.openSchedule(requireContext(), viewModel.getAgencySource(), item.id)
+                    context?.let { Actions.openSchedule(it, viewModel.getAgencySource(), item.id) }
                     Handler(Looper.getMainLooper()).postDelayed({
                         updateCell(false)
                     }, 100)
