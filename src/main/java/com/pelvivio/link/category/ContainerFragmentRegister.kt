@@ -48,12 +48,15 @@ class ContainerFragmentRegister : BaseMainTabFragment(), DIAware, IMainTabRefres
         // The delegate resolves the cache lazily, on first access, which happens here when the
         // child fragment is chosen.
         val agencyCache: IAgencyCache by instance()
-        // replace swaps out any child left in the container, so creating the view again does not
-        // stack fragments. The commit is allowed to happen after state is saved.
-        childFragmentManager.beginTransaction().replace(
-            R.id.container,
-            if (agencyCache.isCCM()) CategoryListFragment.newInstance() else ActiveWebViewFragment.newInstance()
-        ).commitAllowingStateLoss()
+        // A child is added only when the container holds none, so a restored child is kept and
+        // creating the view again does not stack fragments. The commit is allowed to happen after
+        // state is saved.
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction().replace(
+                R.id.container,
+                if (agencyCache.isCCM()) CategoryListFragment.newInstance() else ActiveWebViewFragment.newInstance()
+            ).commitAllowingStateLoss()
+        }
     }
 
     override fun onFragmentTabbed() {
