@@ -27,9 +27,9 @@ class ActiveWebViewActivity : BaseActivity(), ActiveWebViewFragmentListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.category_activity_web_view)
-        // Added on every onCreate, including after recreation, so a restored fragment and a new
-        // one can both be attached.
-        supportFragmentManager.beginTransaction()
+        // Added only on a fresh start; after recreation the fragment manager restores the
+        // existing fragment.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
                 ActiveWebViewFragment.newInstance(intent?.extras),
