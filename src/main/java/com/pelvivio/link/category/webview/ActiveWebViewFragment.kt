@@ -2,6 +2,7 @@ package com.pelvivio.link.category.webview
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -46,6 +47,7 @@ import com.pelvivio.theme.Theme
 import com.pelvivio.theme.overrideColor
 import com.pelvivio.theme.themeColorStateList
 
+import java.net.MalformedURLException
 import java.net.URL
 
 import kotlinx.coroutines.Dispatchers
@@ -320,7 +322,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
     }
 
     private fun configureWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.userAgentString += " Beltarix/3.15.0 (Android)"
@@ -470,7 +472,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh, A
     }
 
     private fun canGoBack(urlStr: String): Boolean {
-        val url = URL(urlStr)
+        val url = try { URL(urlStr) } catch (e: MalformedURLException) { return true }
         // cart and "Checkout Confirmation" pages are served under /newcart on *.apm.activecommunities.com
         val isCheckoutConfirmationPage = run {
             if (!url.host.contains(".apm.activecommunities.com")) return@run false
