@@ -38,8 +38,8 @@ data class ChallengeFamilyMember(
 
     companion object CREATOR : Parcelable.Creator<ChallengeFamilyMember> {
         override fun createFromParcel(dest: Parcel): ChallengeFamilyMember {
-            // A null sourceId read back is passed to a non-null parameter and fails at runtime.
-            return ChallengeFamilyMember(dest.readString(), dest.readString(), dest.readString(), dest.readString())
+            // A null sourceId read back falls back to an empty string.
+            return ChallengeFamilyMember(dest.readString(), dest.readString(), dest.readString(), dest.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<ChallengeFamilyMember?> {
