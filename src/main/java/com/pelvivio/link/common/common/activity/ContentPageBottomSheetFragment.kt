@@ -28,16 +28,19 @@ open class ContentPageBottomSheetFragment : BottomSheetDialogFragment() {
 
     // Forwards the view model's error and loading states to this fragment's own live data.
     private fun attachStatefulViewModel(viewModel: ContentPageViewModel) {
+        foregroundError.removeSource(viewModel.foregroundError)
         foregroundError.addSource(viewModel.foregroundError) {
             // postValue delivers on the main thread later, and a value posted before delivery
             // replaces the earlier one.
             foregroundError.postValue(it)
         }
 
+        foregroundLoading.removeSource(viewModel.foregroundLoading)
         foregroundLoading.addSource(viewModel.foregroundLoading) {
             foregroundLoading.postValue(it)
         }
 
+        _contentLoading.removeSource(viewModel.contentLoading)
         _contentLoading.addSource(viewModel.contentLoading) {
             _contentLoading.postValue(it)
         }
