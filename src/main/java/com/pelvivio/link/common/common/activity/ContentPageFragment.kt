@@ -29,6 +29,8 @@ open class ContentPageFragment : Fragment() {
 
     private var activeLoading: ProgressDialog? = null
 
+    private var viewModelsAttached = false
+
     /**
      * Forwards the view model's error and loading streams into this fragment's mediators. Adding
      * the same source twice to a mediator throws, so this must run once per view model.
@@ -73,8 +75,11 @@ open class ContentPageFragment : Fragment() {
         }
         // Resolving each lazy here creates its view model and wires its streams into the
         // mediators, so view models are only attached once the view exists.
-        contentPageVMList.forEach { lazy ->
-            attachStatefulViewModel(lazy.value)
+        if (!viewModelsAttached) {
+            contentPageVMList.forEach { lazy ->
+                attachStatefulViewModel(lazy.value)
+            }
+            viewModelsAttached = true
         }
     }
 
