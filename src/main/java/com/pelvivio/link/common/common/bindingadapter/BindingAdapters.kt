@@ -310,9 +310,9 @@ fun NumberPicker.bindData(data: Array<String>) {
     // array to a 3-entry one throws unless the old array is dropped first.
     this.displayedValues = null
     this.minValue = 0
-    // An empty array gives maxValue -1, which NumberPicker does not accept.
-    this.maxValue = data.size - 1
-    this.displayedValues = data
+    // An empty array keeps maxValue at 0 with no displayed values, since NumberPicker does not accept -1.
+    this.maxValue = maxOf(data.size - 1, 0)
+    this.displayedValues = if (data.isEmpty()) null else data
     this.wrapSelectorWheel = false
 }
 
