@@ -80,7 +80,6 @@ object LocalizationManager {
     }
 
     fun currentLocale(): Locale {
-        // Throws if isCCM changed after the index was set and the index is now out of range.
         return supportLocales[currentLocaleIndex]
     }
 
@@ -89,8 +88,11 @@ object LocalizationManager {
     }
 
     fun updateAgencySource(isCCM: Boolean) {
-        // Does not re-check currentLocaleIndex against the new list.
+        // Re-checks currentLocaleIndex against the new list.
         this.isCCM = isCCM
+        if (currentLocaleIndex >= supportLocales.size) {
+            currentLocaleIndex = 0
+        }
     }
 
 }

@@ -8,6 +8,7 @@ import com.pelvivio.link.common.R
 import com.pelvivio.link.common.common.activity.LanguageChangeAutoUpdateActivity
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.testhost.Host
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +49,9 @@ class ChangeLanguageActivityTest {
         save.performClick()
         Host.waitUntil { listening.isFinishing }
         assertEquals(1, LocalizationManager.selectLocaleIndex)
+        // An organisation that offers English only, as saving the selected organisation tells it.
+        LocalizationManager.updateAgencySource(false)
+        assertEquals(Locale.US, LocalizationManager.currentLocale())
         val restarted = shadowOf(listening).nextStartedActivity
         assertEquals(LanguageChangeAutoUpdateActivity::class.java.name, restarted.component!!.className)
         assertTrue(restarted.getBooleanExtra(LanguageChangeAutoUpdateActivity.IS_RESTART_BY_LANGUAGE_CHANGE, false))
