@@ -1,7 +1,7 @@
 package com.pelvivio.link.common.common.utils
 
 import android.app.PendingIntent
-import android.app.PendingIntent.FLAG_IMMUTABLE
+import android.app.PendingIntent.FLAG_MUTABLE
 import android.app.PendingIntent.FLAG_UPDATE_CURRENT
 import android.content.Context
 import android.content.Intent
@@ -48,7 +48,7 @@ class ImageShareHelper {
             context,
             0,
             Intent(context, MediaShareBroadcastReceiver::class.java),
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE else FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) FLAG_UPDATE_CURRENT or FLAG_MUTABLE else FLAG_UPDATE_CURRENT
         )
 
         val chooser = Intent.createChooser(intent, null, pendingIntent.intentSender)
