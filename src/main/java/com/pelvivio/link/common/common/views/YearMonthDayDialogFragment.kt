@@ -34,7 +34,9 @@ class YearMonthDayDialogFragment : DialogFragment() {
         binding.btnOk.setOnClickListener {
             // The result is rebuilt from the selected parts, in the same "year-month-day" form as
             // the entries.
-            callback("$currentYear-$currentMonth-$currentDay")
+            if (::callback.isInitialized) {
+                callback("$currentYear-$currentMonth-$currentDay")
+            }
             dismissAllowingStateLoss()
         }
         binding.btnCancel.setOnClickListener {
@@ -191,7 +193,7 @@ class YearMonthDayDialogFragment : DialogFragment() {
             args.putString(INIT_DATE, initDate)
             fragment.arguments = args
             // The callback lives only in this instance, not in the arguments, so a fragment
-            // recreated by the system has it uninitialized and pressing OK would throw.
+            // recreated by the system has it uninitialized and pressing OK only closes the dialog.
             fragment.callback = cb
             fragment.show(fragmentManager, TAG)
         }
