@@ -22,10 +22,11 @@ abstract class ItemRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(_items: 
         val item = getItem(position)
         view.tag = item
 
-        // The listener captures this bind's position; after a removal without a rebind it may
-        // report an old index.
+        // The listener looks up the item's current index when clicked, so removals or moves
+        // without a rebind still report where the item is now.
         view.setOnClickListener(true) {
-            if (item != null) itemClicked?.invoke(position, item)
+            val current = _items.indexOfFirst { it === item }
+            if (item != null && current >= 0) itemClicked?.invoke(current, item)
         }
     }
 
