@@ -125,15 +125,14 @@ class MultipleItemsAdapter<T>(
 
     fun setHeaderView(view: View?) {
         headerView = view
-        // Reports an insert at 0 even when a header was already set or view is null.
-        notifyItemInserted(0)
+        // Refreshes all rows, since the header may be added, replaced or removed.
+        notifyDataSetChanged()
     }
 
     fun setFooterView(view: View?) {
         footerView = view
-        // Takes itemCount after the footer is assigned, so the position is the footer's new last
-        // slot.
-        notifyItemInserted(itemCount - 1)
+        // Refreshes all rows, since the footer may be added, replaced or removed.
+        notifyDataSetChanged()
     }
 
     fun removeFooterView() {
