@@ -111,7 +111,9 @@ class WebViewActivity : AppCompatActivity() {
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                binding.errorContainer.visibility = View.VISIBLE
+                if (request?.isForMainFrame == true) {
+                    binding.errorContainer.visibility = View.VISIBLE
+                }
             }
         }
     }
