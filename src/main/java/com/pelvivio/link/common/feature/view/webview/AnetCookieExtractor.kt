@@ -70,7 +70,7 @@ class AnetCookieExtractor(val cookieString: String) {
         val cookieItems = cookieString.split(";").map { it.trim() }
         cookieItems.forEach { keyword ->
             if (isNewCookieProperty(keyword)) {
-                Log.d("jdoe", "newProperty = $keyword")
+                Log.d("jdoe", "newProperty = ${keyword.substringBefore("=")}")
                 // Flushes the previous cookie before starting the next one; the first cookie has
                 // no builder yet, so nothing is added.
                 cookieItemBuilder?.build()?.let { result.add(it) }
@@ -80,7 +80,7 @@ class AnetCookieExtractor(val cookieString: String) {
                 cookieItemBuilder = AlkCookieItemBuilder()
                 cookieItemBuilder?.setPropertyKey(keyword)
             } else {
-                Log.d("jdoe", "${propertyName ?: "unkonw property"}'s keyword:[$keyword]")
+                Log.d("jdoe", "${propertyName?.substringBefore("=") ?: "unkonw property"}'s keyword:[$keyword]")
                 when {
                     isPath(keyword) -> {
                         // Attributes seen before any name-value pair are dropped because the
