@@ -80,4 +80,13 @@ class SessionTest {
         assertEquals("", tokens.accessToken)
         assertEquals("", TokenCache(get()).accessToken)
     }
+
+    @Test
+    fun signOutEndsTheSessionOnTheServer() {
+        val old = signIn()
+        get<INativeLoginInternalRepo>().logout()
+        Host.waitUntil { get<IUserCache>().user() == null }
+        runBlocking { tokens.cacheToken(old, 3600, "", cacheRefreshToken = false) }
+        assertTrue(profile() is Result.Error)
+    }
 }

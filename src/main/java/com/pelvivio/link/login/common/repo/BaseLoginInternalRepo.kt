@@ -114,17 +114,22 @@ open class BaseLoginInternalRepo(
         // Dropping the shared instance makes later getInstance() calls return null until a new
         // login sets it again.
         ChatManager.instance = null
-        // Local token and user data are cleared before the server logout call, and its failure is
+        // Local token and user data are cleared after the server logout call, and its failure is
         // only passed to handleException, so the device stays logged out either way.
         GlobalScope.launch {
-            tokenCache.cleanTokenCache()
-            userCache.cleanUserCache()
+            val signedOutUser = userCache.user()
             try {
                 val entity = logoutService.logoutUser()
                 CommonResultHandler.handler?.handleResult(entity)
                 entity.handleSuccess()
             } catch (e: Throwable) {
                 e.handleException()
+            } finally {
+                // A sign-in that finished during the call has cached another user; its token stays.
+                if (userCache.user() === signedOutUser) {
+                    tokenCache.cleanTokenCache()
+                    userCache.cleanUserCache()
+                }
             }
         }
     }
