@@ -2,6 +2,7 @@ package com.pelvivio.link.login.passport
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -67,7 +68,7 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
         agencyCache.clearChild()
         PassportWebView.logout()
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         val trackLogManager: ITrackLogManager by instance()
         trackLogManager.stop()
