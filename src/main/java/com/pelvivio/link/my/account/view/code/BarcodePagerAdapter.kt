@@ -68,7 +68,7 @@ class BarcodePagerAdapter(
             binding.pageInfo = "${position + 1}/${total}"
 
             // Any encoding failure, such as a passNo that CODE_128 cannot encode, is swallowed and
-            // leaves the barcode image unchanged.
+            // clears the barcode image.
             try {
                 val barcodeEncoder = BarcodeEncoder()
                 // The bitmap is drawn 300dp wide by 100dp tall, then rotated 90 degrees, so it is
@@ -83,6 +83,7 @@ class BarcodePagerAdapter(
                     membershipBarcode.setImageBitmap(bitmap.rotate(90f))
                 }
             } catch (e: Exception) {
+                binding.membershipBarcode.setImageBitmap(null)
             }
         }
     }
