@@ -109,4 +109,16 @@ class BannerNotificationSummaryView(context: Context, attrs: AttributeSet) : Fra
         // result.
         viewModel.getBannerNotificationListEvent.postValue(null)
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::parentView.isInitialized) {
+            messageReceiver.unregister(context);messageReceiver.register(context)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        messageReceiver.unregister(context)
+        super.onDetachedFromWindow()
+    }
 }
