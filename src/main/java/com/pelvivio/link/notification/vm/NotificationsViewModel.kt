@@ -33,7 +33,8 @@ class NotificationsViewModel(di: DI) : ViewModel() {
 
     val notifications: LiveData<Result<List<NotificationEntity>>> = notificationEvent.switchMap {
         liveData {
-            val result = internalRepo.getNotificationList(current, size)
+            val page = current
+            val result = internalRepo.getNotificationList(page, size)
             if (result is Result.Success) {
                 // người dùng không có quyền xem thông báo thì các thông báo được đánh dấu là đã xem
                 maxPages = result.data.pages ?: 0
@@ -47,6 +48,7 @@ class NotificationsViewModel(di: DI) : ViewModel() {
                 } ?: listOf()
                 emit(Result.Success(data))
             } else if (result is Result.Error) {
+                if (current == page && page > 1) current = page - 1
                 emit(Result.Error(result.throwable))
             }
             // Runs on success and error alike, so a failed page does not leave paging stuck.
