@@ -15,6 +15,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 成功或失败
@@ -97,8 +98,8 @@ sealed class Result<out T : Any> {
  * 封装请求结果
  */
 suspend inline fun <T : Any> resultOf(block: suspend () -> ResultEntity<out T?>): Result<T> {
-    // The catch below covers Throwable, so a CancellationException from block also becomes a
-    // NetworkException instead of propagating.
+    // The catch below covers Throwable, but handleException rethrows a CancellationException so
+    // cancellation propagates.
     return try {
         val result = block()
         // The shared handler sees every raw result before it is classified, including non-success
@@ -111,6 +112,8 @@ suspend inline fun <T : Any> resultOf(block: suspend () -> ResultEntity<out T?>)
 }
 
 fun handleException(e: Throwable): Result.Error {
+    // A cancelled coroutine's request is not a network error: the cancellation goes on up.
+    if (e is CancellationException) throw e
     return if (e is HttpException) {
         // These codes carry a parseable error body; a missing or unparseable body yields
         // NetworkException.
