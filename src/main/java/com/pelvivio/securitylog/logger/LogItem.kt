@@ -68,6 +68,6 @@ open class LogItem(@SerializedName("ApplicationName")  val appName: String      
         /**
          * Read on each access, so every item carries its own creation time.
          */
-        private val nowTime: String get() = DATE_FORMAT.format(Date())
+        private val nowTime: String get() = synchronized(DATE_FORMAT) { DATE_FORMAT.format(Date()) }
     }
 }
