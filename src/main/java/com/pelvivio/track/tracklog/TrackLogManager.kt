@@ -59,13 +59,12 @@ class TrackLogManager(
     }
 
     override fun performUpload() {
-        val batch = synchronized(pending) {
-            if (customerId == null || pending.isEmpty()) return
-            pending.toList()
-        }
-        val owner = customerId
         scope.launch {
             mutex.withLock {
+                val (batch, owner) = synchronized(pending) {
+                    if (customerId == null || pending.isEmpty()) return@launch
+                    pending.toList() to customerId
+                }
                 val result = repo.trackLogs(batch)
                 if (result.res is Result.Success) {
                     synchronized(pending) {
