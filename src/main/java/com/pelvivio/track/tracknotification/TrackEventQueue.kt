@@ -32,7 +32,7 @@ class TrackEventQueue(val itemSharedPreferences: ItemSharedPreferences) :
         if (isStart) return
         isStart = true
         uid = uniqueId
-        queue.clear()
+        synchronized(this) { queue.clear() }
         Log.d(TAG, "customInitialize() itemSharedPreferences = $itemSharedPreferences, cid = $uid")
         enqueueSavedPendingEvents()
         consecutiveUpload()
@@ -62,6 +62,7 @@ class TrackEventQueue(val itemSharedPreferences: ItemSharedPreferences) :
     /**
      * With an event, it is appended again before persisting, so a failed event moves to the tail.
      */
+    @Synchronized
     private fun saveQueue(event: IEvent? = null) {
         event?.let { offer(it) }
         // Persists everything still waiting, replacing the previous saved list for this id.
@@ -89,6 +90,7 @@ class TrackEventQueue(val itemSharedPreferences: ItemSharedPreferences) :
         }
     }
 
+    @Synchronized
     private fun offer(event: IEvent) {
         // Caps the queue at 1000 by dropping the oldest event, e.g. the 1001st offer evicts the
         // head.
@@ -103,7 +105,7 @@ class TrackEventQueue(val itemSharedPreferences: ItemSharedPreferences) :
     private fun consecutiveUpload() {
         // Only a success continues the chain; after an error, uploading resumes on the next
         // enqueue or start.
-        queue.poll()?.let { event ->
+        synchronized(this) { queue.poll() }?.let { event ->
             Log.d(TAG, "poll = $event")
             Log.d(TAG, "queue size = " + queue.size)
             event.track { result ->
