@@ -83,6 +83,7 @@ public class NetworkWorker<T> extends Worker {
                 }
             }
             if (requestEntity.getBody() != null) {
+                urlConnection.setDoOutput(true);
                 // Byte count in the same default charset the writer below uses
                 urlConnection.setRequestProperty("Content-Length", String.valueOf(requestEntity.getBody().getBytes().length));
             }
@@ -115,7 +116,7 @@ public class NetworkWorker<T> extends Worker {
 
     /**
      * Appends form-encoded queries, adding "?" only when the base has none; an existing query gets
-     * no "&" separator, and null queries append the text "null".
+     * an "&" separator, and null queries append nothing.
      */
     private Uri getUriWithQueries(String baseUri, RequestEntity requestEntity) {
         StringBuilder exUrl = new StringBuilder(baseUri);
@@ -126,9 +127,9 @@ public class NetworkWorker<T> extends Worker {
         } else {
             exQueries = null;
         }
-        if (baseUri.contains(QUESTION_MARK)) {
-            exUrl.append(exQueries);
-        } else {
+        if (exQueries != null && baseUri.contains(QUESTION_MARK)) {
+            exUrl.append('&').append(exQueries);
+        } else if (exQueries != null) {
             exUrl.append(QUESTION_MARK).append(exQueries);
         }
         Uri uri = Uri.parse(exUrl.toString());
