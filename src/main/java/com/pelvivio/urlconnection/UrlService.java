@@ -21,6 +21,7 @@ public class UrlService<T> {
 
     private static final String TAG = "UrlService";
     private final MutableLiveData<UrlData<T>> mUrlCallbackLiveData = new MutableLiveData<>();
+    private final JsonStrategyStore<T> mStrategyStore;
 
     public static class Launcher<T> {
         private final Context context;
@@ -59,6 +60,7 @@ public class UrlService<T> {
      */
     private UrlService(RespStrategy<T> strategy) {
         JsonStrategyStore<T> jsonStrategyStore = new JsonStrategyStore<>(strategy);
+        mStrategyStore = jsonStrategyStore;
         JsonStrategyStoreManager.setSingletonStore(jsonStrategyStore);
     }
 
@@ -79,12 +81,14 @@ public class UrlService<T> {
                     Data outputData = workInfo.getOutputData();
                     // Defaults to 0 when there is no output, as with cancelled work.
                     int responseCode = outputData.getInt(NetworkWorker.KEY_RESPONSE_CODE, 0);
-                    // Null if another request's observer already ran clean().
-                    JsonStrategyStore<T> tokenStrategyStore = JsonStrategyStoreManager.getTokenStrategyStore();
+                    // The store installed for this request, kept even if the global one was cleaned.
+                    JsonStrategyStore<T> tokenStrategyStore = mStrategyStore;
                     T resp = tokenStrategyStore.getResp();
                     boolean success = tokenStrategyStore.isSuccess();
                     // Cleared before posting so the next request starts without this response.
-                    JsonStrategyStoreManager.clean();
+                    if (JsonStrategyStoreManager.getTokenStrategyStore() == mStrategyStore) {
+                        JsonStrategyStoreManager.clean();
+                    }
 
                     // postValue allows this to be called from any thread; only the latest posted
                     // value reaches observers.
