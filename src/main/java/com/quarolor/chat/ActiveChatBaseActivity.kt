@@ -23,6 +23,14 @@ open class ActiveChatBaseActivity : AppCompatActivity(), ActiveChatLoginListener
         ChatManager.instance?.loginListener = this
     }
 
+    override fun onPause() {
+        val manager = ChatManager.instance
+        if (manager?.loginListener === this) {
+            manager.loginListener = null
+        }
+        super.onPause()
+    }
+
     override fun loginFailed(error: com.pelvivio.lib.chat.error.ACError?) {
         // A null error shows no dialog and leaves the activity open.
         if (error != null) {
