@@ -150,9 +150,8 @@ class MemberListAdapter<T>(
       binding.icOption.imageTintList = Theme.colorTheme.colorPrimary.colorStateList()
       binding.showOption = canViewMemberFamilyRelationship && member.isCustomer()
       if (canViewMemberFamilyRelationship) {
-        // With an empty or null subMembers the child list is not set and
-        // showMemberFamilyRelationship is not reset here, so a recycled cell can still hold values
-        // from an earlier member.
+        // With an empty or null subMembers the family section is hidden and the child list cleared,
+        // so a recycled cell does not keep values from an earlier member.
         if (!member.subMembers.isNullOrEmpty()) {
           binding.showMemberFamilyRelationship = true
           binding.childrenList.adapter = BasicViewBindingAdapter<RoomMember, ChatListCellMemberChildBinding>(
@@ -166,6 +165,9 @@ class MemberListAdapter<T>(
               this@MemberListAdapter.onOptionClicked(data)
             }
           }
+        } else {
+          binding.showMemberFamilyRelationship = false
+          binding.childrenList.adapter = null
         }
       }
       // Bindings are applied right away so the row shows the new values before it is drawn.
