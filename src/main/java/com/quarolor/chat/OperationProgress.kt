@@ -12,7 +12,7 @@ class OperationProgress(val activity: Activity?) {
    * paired on the same instance.
    */
   fun show() {
-    val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
+    val builder: AlertDialog.Builder = AlertDialog.Builder(activity ?: return)
     builder.setCancelable(false)
     builder.setView(R.layout.chat_layout_loading_dialog)
     dialog = builder.create()
