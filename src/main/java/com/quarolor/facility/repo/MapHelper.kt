@@ -41,7 +41,10 @@ class MapHelper(
             // The direction view stays disabled until a lookup returns both latitude and
             // longitude. On failure it stays disabled.
             directionView.isEnabled = false
+            fetchLocationResult.removeObservers(viewLifecycleOwner)
+            val previousResult = fetchLocationResult.value
             fetchLocationResult.observe(viewLifecycleOwner) {
+                if (it === previousResult) return@observe
                 if (it is Result.Success) {
                     if (it.data.latitude != null && it.data.longitude != null) {
                         directionView.isEnabled = true
