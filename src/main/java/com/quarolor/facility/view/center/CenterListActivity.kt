@@ -33,10 +33,12 @@ class CenterListActivity : BaseActivity(), ICenterSelectedListener {
 
         // The list fragment is added into the container under a fixed tag, so it can be found
         // again by that tag.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fragment_container, CenterListFragment.newInstance(), CENTER_LIST_FRAGMENT_TAG)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fragment_container, CenterListFragment.newInstance(), CENTER_LIST_FRAGMENT_TAG)
+                .commit()
+        }
     }
 
     /**
