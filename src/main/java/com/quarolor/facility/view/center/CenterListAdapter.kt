@@ -40,7 +40,12 @@ class CenterListAdapter(
     override fun onBindCellViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val entity = dataList[position]
         // Only the first bound row whose id equals checkedCenter's id becomes selected. After
-        // that, later binds no longer change the selection.
+        // that, later binds keep the selection while that row still holds the checked center.
+        if (selectedPosition != RecyclerView.NO_POSITION &&
+            dataList.getOrNull(selectedPosition)?.id != checkedCenter?.id
+        ) {
+            selectedPosition = RecyclerView.NO_POSITION
+        }
         if (selectedPosition == RecyclerView.NO_POSITION && checkedCenter?.id == entity.id) {
             selectedPosition = position
         }
@@ -54,6 +59,7 @@ class CenterListAdapter(
             onCenterClicked = {
                 val preSelectedPos = selectedPosition
                 selectedPosition = position
+                checkedCenter = it
                 if (preSelectedPos != -1) {
                     notifyItemChanged(preSelectedPos)
                 }
