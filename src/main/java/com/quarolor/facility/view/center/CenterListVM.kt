@@ -56,7 +56,7 @@ class CenterListVM(val di: DI) : SwipePageViewModel() {
                 }
             } else if (result is Result.Error) {
                 // Roll back the page counter so the failed page is requested again next time.
-                it.previous()
+                if (it.page > 1) it.previous()
                 // How the error is shown depends on what started the request. LOAD_MORE errors are
                 // not reported through this branch.
                 when (it.loadingType) {
