@@ -44,6 +44,8 @@ class FacilityListViewModel(private val di: DI): SwipePageViewModel() {
 
     private val req = FacilityProductListReq()
 
+    private var refreshFallbackPage = 1
+
     private val _requestEvent = MutableLiveData<FacilityProductListReq>()
     /**
      * The same req object is posted each time, so the loading type and page read here are whatever
@@ -105,6 +107,7 @@ class FacilityListViewModel(private val di: DI): SwipePageViewModel() {
                             _loadMoreState.postValue(LoadMoreRecyclerView.LoadMoreViewState.STATE_NO_MORE)
                         }
                         PageLoadingType.SWIPE_LOADING -> {
+                            req.page = refreshFallbackPage
                             postForegroundError(result.throwable)
                         }
                         else -> {}
@@ -149,6 +152,7 @@ class FacilityListViewModel(private val di: DI): SwipePageViewModel() {
     }
 
     override fun doOnRefresh() {
+        refreshFallbackPage = req.page
         req.reset()
         // The page reset comes first, so a refresh always restarts from page one while showing the
         // swipe indicator.
