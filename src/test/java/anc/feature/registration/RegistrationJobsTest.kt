@@ -34,7 +34,7 @@ import com.pelvivio.link.common.databinding.FragmentYearMonthDayDialogBinding
 import com.pelvivio.link.common.common.views.YearMonthDayDialogFragment
 import com.pelvivio.link.home.HomeFragment
 import com.pelvivio.link.home.MainActivity
-import com.pelvivio.link.testhost.StepFiveHost
+import com.pelvivio.link.testhost.SignedInUserHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +52,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest {
     private lateinit var host: RegistrationTestHost
-    private lateinit var signedIn: StepFiveHost
+    private lateinit var signedIn: SignedInUserHost
 
     @Before
     fun setUp() {

@@ -6,7 +6,7 @@ import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.repo.AgencyCache
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.testhost.Host
-import com.pelvivio.link.testhost.StepFiveHost
+import com.pelvivio.link.testhost.SignedInUserHost
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.link.user.repo.UserCache
 import com.pelvivio.networkmodule.network.IToken
@@ -43,7 +43,7 @@ class RegistrationTestHost {
     }
 
     /** The app itself (its own DI) as the login flow leaves it, on this host's backend. */
-    fun signInApp() = StepFiveHost("alex.morgan@example.com", "Riverside#2024", backend)
+    fun signInApp() = SignedInUserHost("alex.morgan@example.com", "Riverside#2024", backend)
 
     fun stop() {
         backend.stop()

@@ -17,7 +17,7 @@ import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.schedule.api.Actions
 import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.Host.waitUntil
-import com.pelvivio.link.testhost.StepFiveHost
+import com.pelvivio.link.testhost.SignedInUserHost
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -70,7 +70,7 @@ class RegisterTabTest {
 
     @Test
     fun ccmAgencyListsItsSeasonsAndATapOpensTheSchedule() {
-        StepFiveHost("pat.kim@example.com", "Summit#2024")
+        SignedInUserHost("pat.kim@example.com", "Summit#2024")
         val activity = openTab()
         val list = activity.findViewById<RecyclerView>(R.id.list)
         waitUntil { list.adapter?.itemCount == 2 }
@@ -87,7 +87,7 @@ class RegisterTabTest {
     @Test
     fun noCategoriesShowTheEmptyTextAndAnErrorOffersRetry() {
         // The agency's default category type (FLEXREG) has no categories.
-        StepFiveHost("sam.lee@example.com", "Bayview#2024")
+        SignedInUserHost("sam.lee@example.com", "Bayview#2024")
         var activity = openTab()
         val empty = activity.findViewById<View>(R.id.empty_view)
         waitUntil { empty.visibility == View.VISIBLE }
@@ -95,7 +95,7 @@ class RegisterTabTest {
         assertEquals(activity.getString(R.string.category_there_are_no_available_categories_please_contact_us),
             activity.findViewById<TextView>(R.id.error_text_view).text.toString())
 
-        val host = StepFiveHost("pat.kim@example.com", "Summit#2024")
+        val host = SignedInUserHost("pat.kim@example.com", "Summit#2024")
         host.signedIn(false)
         activity = openTab()
         val retry = activity.findViewById<View>(R.id.retry_button)
@@ -109,7 +109,7 @@ class RegisterTabTest {
 
     @Test
     fun otherAgenciesGetTheWebShopWithItsCookiesAbandonAndReserveDone() {
-        StepFiveHost("alex.morgan@example.com", "Riverside#2024")
+        SignedInUserHost("alex.morgan@example.com", "Riverside#2024")
         val activity = openTab()
         val fragment = activity.tab.childFragmentManager.fragments.single() as ActiveWebViewFragment
         val web = activity.findViewById<WebView>(R.id.webView)

@@ -14,7 +14,7 @@ import com.pelvivio.link.location.view.OnlineEventView
 import com.pelvivio.link.location.view.VirtualEventAdditionInfoActivity
 import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.Host.waitUntil
-import com.pelvivio.link.testhost.StepFiveHost
+import com.pelvivio.link.testhost.SignedInUserHost
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.AfterClass
@@ -54,11 +54,11 @@ class LocationDetailTest {
         fun releaseBackend() = Host.release()
     }
 
-    private lateinit var host: StepFiveHost
+    private lateinit var host: SignedInUserHost
 
     @Before
     fun setUp() {
-        host = StepFiveHost("alex.morgan@example.com", "Riverside#2024")
+        host = SignedInUserHost("alex.morgan@example.com", "Riverside#2024")
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.schedule.api.Actions
 import com.pelvivio.link.testhost.Host
 import com.pelvivio.link.testhost.Host.waitUntil
-import com.pelvivio.link.testhost.StepFiveHost
+import com.pelvivio.link.testhost.SignedInUserHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -33,7 +33,7 @@ class WebScheduleActivityTest {
     }
 
     /** Opens the schedule of a category as the category list does, by its action. */
-    private fun open(host: StepFiveHost, categoryId: Long): Activity {
+    private fun open(host: SignedInUserHost, categoryId: Long): Activity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         Actions.openSchedule(caller, "CCM", categoryId)
         val intent = shadowOf(caller).nextStartedActivity
@@ -45,7 +45,7 @@ class WebScheduleActivityTest {
 
     @Test
     fun scheduleOpensTheCategoryPageWithLocaleAndPassportCookies() {
-        val host = StepFiveHost("pat.kim@example.com", "Summit#2024")
+        val host = SignedInUserHost("pat.kim@example.com", "Summit#2024")
         val activity = open(host, 3101)
         val web = activity.findViewById<WebView>(R.id.webView)
         waitUntil { shadowOf(web).lastLoadedUrl != null }
@@ -60,7 +60,7 @@ class WebScheduleActivityTest {
 
     @Test
     fun failedUrlShowsTheErrorPanelAndRetryLoadsThePage() {
-        val host = StepFiveHost("pat.kim@example.com", "Summit#2024")
+        val host = SignedInUserHost("pat.kim@example.com", "Summit#2024")
         host.signedIn(false)
         val activity = open(host, 3102)
         val error = activity.findViewById<View>(R.id.error_container)

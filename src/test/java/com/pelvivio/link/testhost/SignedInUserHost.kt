@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
  * token in NetworkConfig, the user's organisation selected with its branding, the profile and the
  * system settings cached.
  */
-class StepFiveHost(login: String, password: String, val backend: StubBackend = Host.backend) {
+class SignedInUserHost(login: String, password: String, val backend: StubBackend = Host.backend) {
     val app = RuntimeEnvironment.getApplication()
     private val di = (app as DIAware).di
     private val token: String = backend.state().signIn(login, password)!!
