@@ -582,7 +582,7 @@ public final class BackendState {
         return page;
     }
 
-    // ----- register tab, web shop, schedules and locations (step 5) -----
+    // ----- register tab, web shop, schedules and locations -----
 
     /** Per user id: the CUI shopping cart (product ids) and the last finished reservation. */
     private final Map<Long, List<JsonObject>> carts = new HashMap<>();
@@ -1193,7 +1193,7 @@ public final class BackendState {
         return list;
     }
 
-    // ----- login (step 4): tokens, guests, passport codes, organisation switch, forgotten details -----
+    // ----- login: tokens, guests, passport codes, organisation switch, forgotten details -----
 
     static final String BAD_CREDENTIALS = "900401";
     static final String NOT_REGISTERED = "900403";

@@ -313,7 +313,7 @@ public final class StubBackend {
         return s == null || s.isEmpty() ? fallback : Integer.parseInt(s);
     }
 
-    // ----- register tab, web shop, schedules and locations (step 5) -----
+    // ----- register tab, web shop, schedules and locations -----
 
     private void registerRoutes() {
         // Categories of the user's organisation: seasons and other types (CCM), or its centers.
@@ -449,7 +449,7 @@ public final class StubBackend {
         return Boolean.parseBoolean(v);
     }
 
-    // ----- login (step 4): OAuth token, logout, forgotten password and login name, passport sign-in page -----
+    // ----- login: OAuth token, logout, forgotten password and login name, passport sign-in page -----
 
     private void loginRoutes() {
         // One token endpoint; the grant type chooses how the user is identified.
