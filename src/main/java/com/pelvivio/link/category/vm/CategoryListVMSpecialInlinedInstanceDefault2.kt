@@ -1,1 +1,0 @@
-package com.pelvivio.link.category.vm
