@@ -178,7 +178,7 @@ internal class ChatActivity :
         viewModel.sentMessage.observe(this) {
             messageListAdapter?.addToStart(it, true)
         }
-        viewModel.changedMessageStatus_2.observe(this) { message ->
+        viewModel.changedMessageStatus.observe(this) { message ->
             message?.let {
                 if (it.status == MessageStatus.SENT) {
                     // Only one outgoing message at a time is remembered as the last sent one. The
@@ -223,7 +223,7 @@ internal class ChatActivity :
                 }
             }
 
-        viewModel.messageNeedToRemove_2.observe(this) {
+        viewModel.messageNeedToRemove.observe(this) {
             messageListAdapter?.deleteById(it)
         }
 

@@ -126,12 +126,12 @@ class ChatViewModel(
     val sentMessage: SingleLiveEvent<ActiveMessage>
         get() = sentMessageHolder
 
-    private val changedMessageStatus: MutableLiveData<ActiveMessage> by lazy {
+    private val changedMessageStatusHolder: MutableLiveData<ActiveMessage> by lazy {
         MutableLiveData<ActiveMessage>()
     }
 
-    val changedMessageStatus_2: LiveData<ActiveMessage>
-        get() = changedMessageStatus
+    val changedMessageStatus: LiveData<ActiveMessage>
+        get() = changedMessageStatusHolder
 
     private val incomingMessageHolder: SingleLiveEvent<ActiveMessage> by lazy {
         SingleLiveEvent()
@@ -174,13 +174,13 @@ class ChatViewModel(
         loadMessagesHolder.postValue(LoadMessageParam(totalDataCount, pageSize , scrollToTop))
     }
 
-    private val messageNeedToRemove: MutableLiveData<String> by lazy {
+    private val messageNeedToRemoveHolder: MutableLiveData<String> by lazy {
         MutableLiveData<String>()
     }
 
 
-    val messageNeedToRemove_2: LiveData<String>
-        get() = messageNeedToRemove
+    val messageNeedToRemove: LiveData<String>
+        get() = messageNeedToRemoveHolder
 
     internal var viewLaunchDate: Date = Date()
 
@@ -234,7 +234,7 @@ class ChatViewModel(
     override fun didSendMessage(message: ActiveMessage?) {
         message?.let {
             if (shouldHandle(it)) {
-                changedMessageStatus.postValue(it)
+                changedMessageStatusHolder.postValue(it)
             }
         }
     }
@@ -272,7 +272,7 @@ class ChatViewModel(
                 lastMessageShownFailurePrompt = Pair(id, Date())
             // The status is posted whether or not a prompt will be shown. Observers read
             // showFailedPrompt to decide.
-            changedMessageStatus.postValue(this)
+            changedMessageStatusHolder.postValue(this)
         }
     }
 
@@ -311,7 +311,7 @@ class ChatViewModel(
     }
 
     override fun isSendingMessage(message: ActiveMessage?) {
-        changedMessageStatus.postValue(message)
+        changedMessageStatusHolder.postValue(message)
     }
 
     /**

@@ -101,12 +101,12 @@ fun Message.getMentions(): List<Mention> {
         val mentions = mutableListOf<Mention>()
         val mentionsExtension = getExtensions("mentions", "jabber:client").first()
         val mentionsElements = (mentionsExtension as StandardExtensionElement).elements
-        mentionsElements.forEach { mengenelement ->
+        mentionsElements.forEach { mentionElement ->
             // Missing attributes fall back to defaults
-            val to: String = mengenelement.getAttributeValue(XmppTAG.TO) ?: ""
-            val start: String = mengenelement.getAttributeValue(XmppTAG.START) ?: "-1"
-            val end: String = mengenelement.getAttributeValue(XmppTAG.END) ?: "-1"
-            val text: String = mengenelement.text ?: ""
+            val to: String = mentionElement.getAttributeValue(XmppTAG.TO) ?: ""
+            val start: String = mentionElement.getAttributeValue(XmppTAG.START) ?: "-1"
+            val end: String = mentionElement.getAttributeValue(XmppTAG.END) ?: "-1"
+            val text: String = mentionElement.text ?: ""
             val mention =
                 Mention(
                     to = to,

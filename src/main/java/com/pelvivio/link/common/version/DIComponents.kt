@@ -31,14 +31,14 @@ object DIComponents {
                 val okClient = RetrofitFactory.buildClient(ApiEncryptInterceptor())
                 // The base URL is read at each retrieval, so a changed server configuration
                 // applies to later instances.
-                val s1 = NetworkConfig.server.mobileServiceBaseUrl()
-                val build = GsonInstance.gsonSimple
+                val baseUrl = NetworkConfig.server.mobileServiceBaseUrl()
+                val gson = GsonInstance.gsonSimple
                 val retrofitInstance = Retrofit.Builder()
-                    .baseUrl(s1)
+                    .baseUrl(baseUrl)
                     .client(okClient)
                     .addConverterFactory(
                         GsonConverterFactory.create(
-                            build
+                            gson
                         )
                     )
                     .build()

@@ -73,16 +73,16 @@ class NativeLoginInternalRepo(
     ): Result<Boolean> {
         // If the cached agency code is empty, it is refreshed once before the request. If it is
         // still empty after that, the request is sent with the empty code.
-        var agencall = agencyCache.getRealAgencyCode()
-        if (agencall.isEmpty()) {
+        var agencyCode = agencyCache.getRealAgencyCode()
+        if (agencyCode.isEmpty()) {
             agencyRepo.refreshSelectedRealAgency()
-            agencall = agencyCache.getRealAgencyCode()
+            agencyCode = agencyCache.getRealAgencyCode()
         }
         val result = try {
             val entity = service.loginUser(
                 username = username,
                 password = password,
-                code = agencall,
+                code = agencyCode,
                 isGuest = isGuest
             )
             // The shared handler sees the response before success is decided; when no handler is
