@@ -6,7 +6,7 @@ package com.beltarix.basic.fitness
  * Any unit other than KM is treated as miles; for example, 3.0 miles gives about 4828.0 meters.
  */
 fun Double.toMeter(unit: Int): Double {
-    val convert = if (unit == DistanceUnit.KM.value) 1000f else 1609.334f
+    val convert = if (unit == DistanceUnit.KM.value) DistanceUnit.KM_TO_METER else DistanceUnit.MILE_TO_METER
     return this * convert
 }
 
@@ -14,6 +14,6 @@ fun Double.toMeter(unit: Int): Double {
  * Inverse of toMeter with the same factors, so a round trip returns the original value.
  */
 fun Double.toKmOrMile(unit: Int): Double {
-    val convert = if (unit == DistanceUnit.KM.value) 1000f else 1609.334f
+    val convert = if (unit == DistanceUnit.KM.value) DistanceUnit.KM_TO_METER else DistanceUnit.MILE_TO_METER
     return this / convert
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.pelvivio.link.challenge.repo.domain.Challenge
+import com.pelvivio.link.challenge.repo.domain.END_WAY_GOAL
 import com.pelvivio.link.common.common.localization.unify
 import com.pelvivio.link.common.common.utils.DateHelper
 
@@ -62,7 +63,7 @@ fun TextView.bindChallengeSmallCardDescription(challenge: Challenge, challengeTi
 @BindingAdapter(value = ["challenge", "challengeTimeZone"])
 fun TextView.bindChallengeCardDescription(challenge: Challenge, challengeTimeZone: String) {
     // endWay 1 ends the challenge by goal count; any other value shows the date range.
-    if (challenge.endWay == 1) {
+    if (challenge.endWay == END_WAY_GOAL) {
         bindingChallengeEndByGoalCount(challenge.needMeetGoalNumber, challenge.currentMeetGoalNumber)
     } else {
         bindChallengeDateRange(challengeTimeZone, challenge.startTime, challenge.endTime)
