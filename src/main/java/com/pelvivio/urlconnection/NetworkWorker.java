@@ -132,8 +132,7 @@ public class NetworkWorker<T> extends Worker {
         } else if (exQueries != null) {
             exUrl.append(QUESTION_MARK).append(exQueries);
         }
-        Uri uri = Uri.parse(exUrl.toString());
-        return uri;
+        return Uri.parse(exUrl.toString());
     }
 
     protected HttpURLConnection openUri(Uri uri) throws IOException {

@@ -8,7 +8,6 @@ import anc.feature.registration.repo.domain.RegistrationEntity
 import anc.feature.registration.repo.domain.RegistrationStatusEntity
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.user.permission.ActivePermission
-import com.pelvivio.link.user.permission.Permissive
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.networkmodule.network.ApiInterceptor
 import com.pelvivio.networkmodule.network.CommonResultHandler
@@ -57,8 +56,7 @@ class RegistrationRepo(di: DI) :
     }
 
     override fun hasRegistrationPermission(): Boolean {
-        // The cast throws ClassCastException if the user role does not implement Permissive.
-        return ActivePermission.SHOW_RESERVE.isGranted(userCache.role as Permissive)
+        return ActivePermission.SHOW_RESERVE.isGranted(userCache.role)
     }
 
     override suspend fun requestUpcomingRegistrationDates(): Result<List<RegistrationDateEntity>> {

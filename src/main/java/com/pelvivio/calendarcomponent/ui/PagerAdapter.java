@@ -85,7 +85,7 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
     long day = to.toEpochDay() - from.toEpochDay();
     int week = (int) day / 7;
     // Page is taken relative to the first week; a negative span gives a negative page.
-    currentPage = week + 0;
+    currentPage = week;
     date = to;
     notifyDataSetChanged();
   }

@@ -23,7 +23,6 @@ import com.pelvivio.link.common.common.utils.ErrorHelper
 import com.pelvivio.link.common.feature.ICacheKeyGenerator
 import com.pelvivio.link.common.features.IFeatureRepo
 import com.pelvivio.link.user.permission.ActivePermission
-import com.pelvivio.link.user.permission.Permissive
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.networkmodule.network.data.Result
 import com.pelvivio.theme.Theme
@@ -75,7 +74,7 @@ class ChallengeListView constructor(context: Context, attrs: AttributeSet) :
         }
         binding.btnViewAllChallenges.setBackgroundTintList(Theme.colorTheme.bgPrimary.colorStateList())
 
-        viewModel.myChallengesEventResult.observe(parentView as LifecycleOwner) {
+        viewModel.myChallengesEventResult.observe(parentView) {
             when (it) {
                 is Result.Success -> {
                     val data = it.data.filter { challenge ->
@@ -99,7 +98,7 @@ class ChallengeListView constructor(context: Context, attrs: AttributeSet) :
             }
         }
 
-        viewModel.challengeCompletedResult.observe(parentView as LifecycleOwner) {
+        viewModel.challengeCompletedResult.observe(parentView) {
             // Completed challenges are stored before the show attempt, so ones skipped now can be
             // shown by a later tryShowCompletedChallenges call.
             challengeCompletedManager.addCompletedChallenges(it)
@@ -187,7 +186,7 @@ class ChallengeListView constructor(context: Context, attrs: AttributeSet) :
         // Without the feature or the SHOW_CHALLENGE permission no load is triggered, so the
         // listener is called directly with true to report an empty finish.
         if (featureRepo.hasChallengeFeature() &&
-            ActivePermission.SHOW_CHALLENGE.isGranted(usrCache.role as Permissive)
+            ActivePermission.SHOW_CHALLENGE.isGranted(usrCache.role)
         ) {
             viewModel.myChallengesEvent.postValue(true)
         } else {

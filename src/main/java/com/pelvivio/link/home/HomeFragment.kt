@@ -6,7 +6,6 @@ import anc.feature.registration.view.IUpcomingRegistrationsParentView
 import anc.feature.registration.view.RegistrationDetailFragment
 import anc.feature.registration.vm.RegistrationDateGroup
 import android.app.Activity
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +85,7 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
         binding.userProfileLayout.homeCalendar.setTextColor(Theme.colorTheme.colorPrimary)
         binding.userProfileLayout.itTriangleDown.setTextColor(Theme.colorTheme.colorPrimary)
         binding.bgLayout.bgUserProfile.background =
-            Theme.colorTheme.userProfileBg as Drawable
+            Theme.colorTheme.userProfileBg
 
         binding.mySchedules.init(this)
 

@@ -2,7 +2,6 @@ package com.quarolor.chat.vm
 
 import androidx.lifecycle.LiveDataScope
 import com.pelvivio.networkmodule.network.data.Result
-import com.quarolor.chat.repo.model.PrivacyPolicyUrl
 
 /**
  * On error an empty string is emitted instead of a URL; the loading flag is cleared either way.
@@ -10,7 +9,7 @@ import com.quarolor.chat.repo.model.PrivacyPolicyUrl
 internal suspend fun ChatViewModel.loadPrivacyPolicyBlock(scope: LiveDataScope<String>) {
     val result = privacyPolicyRepo.requestPrivacyPolicyUrl()
     if (result is Result.Success) {
-        val privacyUrl = (result.data as PrivacyPolicyUrl).privacyPolicyUrl
+        val privacyUrl = result.data.privacyPolicyUrl
         scope.emit(privacyUrl)
     } else if (result is Result.Error) {
         scope.emit("")

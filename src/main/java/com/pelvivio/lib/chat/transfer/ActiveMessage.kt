@@ -5,7 +5,6 @@ import com.pelvivio.lib.chat.mention.getMessageExtensionJsonString
 import com.pelvivio.lib.chat.utils.jid
 import java.util.Date
 import org.jivesoftware.smack.packet.Message
-import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smackx.delay.DelayInformationManager
 
 /**
@@ -53,7 +52,7 @@ open class ActiveMessage(
         super.status = MessageStatus.SENT
         // 消息带有延迟信息时，以delay.stamp为准
         val delayInformation =
-            DelayInformationManager.getDelayInformation((receivedMessage as Stanza))
+            DelayInformationManager.getDelayInformation(receivedMessage)
         // Delayed or archived messages carry the original send time in the delay stamp; without
         // it, history replays would show the time they arrived.
         if (delayInformation != null) {

@@ -133,7 +133,7 @@ abstract class AbstractChallengeListAdapter<T>
      * relayout. Height stays as inflated.
      */
     private fun layoutContainer(containerView: MaterialCardView) {
-        (containerView.layoutParams as ViewGroup.LayoutParams).also {
+        containerView.layoutParams.also {
             it.width = cellWidth
             containerView.layoutParams = it
         }

@@ -35,9 +35,7 @@ class VersionHelper(private val service: IVersionService, private val preference
         sIsVersionChecked = true
         return when (result) {
             is Result.Success -> {
-                // A Success here is assumed to carry a VersionUpdateEntity; any other payload type
-                // throws ClassCastException.
-                val rule = (result.data as VersionUpdateEntity).rule
+                val rule = result.data.rule
                 (rule?.let { processRule(it) })
                     ?.let { Result.Success(it) }
                     ?: Result.Error(Exception("Do not display"))
@@ -93,7 +91,6 @@ class VersionHelper(private val service: IVersionService, private val preference
     }
 
     private fun getRule(): RuleEntity? {
-        val ruleInfo = preferences.getItem<RuleEntity?>(KEY_VERSION_RULE)
-        return ruleInfo
+        return preferences.getItem<RuleEntity?>(KEY_VERSION_RULE)
     }
 }

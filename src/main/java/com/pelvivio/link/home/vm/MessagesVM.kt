@@ -11,7 +11,6 @@ import com.pelvivio.link.common.features.IFeatureRepo
 import com.pelvivio.link.notification.repo.INotificationsRepo
 import com.pelvivio.link.notification.repo.NotificationsRepo
 import com.pelvivio.link.user.permission.ActivePermission
-import com.pelvivio.link.user.permission.Permissive
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.link.user.repo.domain.UserEntity
 import com.pelvivio.networkmodule.network.data.Result
@@ -37,11 +36,10 @@ class MessagesVM(di: DI) : ViewModel() {
     }
 
     /**
-     * Read once per ViewModel; role changes afterwards are not reflected. The cast throws if the
-     * role is not Permissive.
+     * Read once per ViewModel; role changes afterwards are not reflected.
      */
     internal val hasNotificationPermission: Boolean by lazy {
-        ActivePermission.SHOW_NOTIFICATION.isGranted(userCache.role as Permissive)
+        ActivePermission.SHOW_NOTIFICATION.isGranted(userCache.role)
     }
 
     val readAllEvent = MutableLiveData<Void>()

@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import androidx.activity.result.ActivityResultCaller
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.pelvivio.link.common.common.localization.unify
@@ -50,10 +48,8 @@ class OnlineEventView(context: Context, attrs: AttributeSet): LinearLayout(conte
     private var parentView: IOnlineEventViewParentView? = null
 
     fun init(parentView: IOnlineEventViewParentView, locationId: Long) {
-        // The parent must also be an ActivityResultCaller and a LifecycleOwner; both casts throw
-        // ClassCastException otherwise. PhoneCallHelper is built here, so showData must only run
-        // after init.
-        phoneCallHelper = PhoneCallHelper(context, parentView as ActivityResultCaller) {
+        // PhoneCallHelper is built here, so showData must only run after init.
+        phoneCallHelper = PhoneCallHelper(context, parentView) {
             SecurityLoggerUtil.Permission.ONLINE_EVENT_CALL.log(it)
         }
         this.parentView = parentView
@@ -62,7 +58,7 @@ class OnlineEventView(context: Context, attrs: AttributeSet): LinearLayout(conte
         showLoading()
         // The observer lives as long as the parent's lifecycle, not this view's, so calling init
         // twice adds a second observer and fetches again.
-        viewModel.fetchLocationDetailResult.observe(parentView as LifecycleOwner,
+        viewModel.fetchLocationDetailResult.observe(parentView,
             Observer {
                 hideLoading()
                 if (it is Result.Success) {

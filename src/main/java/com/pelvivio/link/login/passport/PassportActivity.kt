@@ -172,7 +172,7 @@ class PassportActivity : BaseActivity(), DIAware, IPassportWebViewListener {
 
                 }
             } else if (it is Result.Error) {
-                if (it.throwable is RequestException && (it.throwable as RequestException).code == "040005") {
+                if (it.throwable is RequestException && it.throwable.code == "040005") {
                     // Resubmits the same agency to retry the switch when the server returns this
                     // code. The !! assumes an agency was posted before any switch result arrives.
                     viewModel.switchAuthorizationEvent.postValue(viewModel.switchAuthorizationEvent.value!!)

@@ -122,7 +122,7 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
         // The month picker is only enabled when there is more than one month to choose.
         // setupWeekCalendar must run first to fill monthArray.
         if (monthArray != null && monthArray!!.size > 1) {
-            binding.commonCalendar.setOnClickListener(true) { showDatePicker(dataSource as AlkCalendarDataInterface) }
+            binding.commonCalendar.setOnClickListener(true) { showDatePicker(dataSource) }
             binding.commonCalendarArrow.visibility = View.VISIBLE
         }
     }
@@ -321,7 +321,7 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
             durationCursorMinute.visibility = if (minute>0) VISIBLE else GONE
             durationCursorMinuteUnit.visibility = if (minute>0) VISIBLE else GONE
         }
-        val duration = intent.getIntExtra(KEY_DURATION, 30)
+        val duration = intent.getIntExtra(KEY_DURATION, MIN_DURATION)
         containerDuration.postDelayed({ scrollToDuration(duration) }, 100)
     }
 
@@ -338,7 +338,7 @@ class TimeSelectionActivity : BaseActivity(), DIAware, ICalendarParent {
         binding.hourWheelLayout.wheelTime.scrollTo(0, (index * timeScale + if (index == 0) 0 else timeOffset).toInt())
     }
 
-    private fun scrollToDuration(duration: Int = 30) {
+    private fun scrollToDuration(duration: Int = MIN_DURATION) {
         val h = ((duration / 30) - 1).coerceAtLeast(0)
         // Duration 30 maps to row 0 and 90 maps to row 2, i.e. 12 steps down. Durations under 30
         // are clamped to row 0.

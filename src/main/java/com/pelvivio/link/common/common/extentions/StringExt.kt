@@ -23,8 +23,7 @@ fun String.extractHost(): String? {
         // single-label host or a malformed URL gives null.
         val parts = host.split(".")
         if (parts.size >= 2) {
-            val domain = ".${parts[parts.size - 2]}.${parts[parts.size - 1]}"
-            domain
+            ".${parts[parts.size - 2]}.${parts[parts.size - 1]}"
         } else null
     } catch (e: Exception) {
         null

@@ -150,7 +150,7 @@ abstract class LoadBiDirectionAdapter<T> : RecyclerView.Adapter<ViewHolder>() {
 
 
     fun getDataList(): List<T> {
-        return dataList as List<T>
+        return dataList
     }
 
     class LoadMoreViewHolder : ViewHolder {
