@@ -9,7 +9,6 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +70,7 @@ class ChatRoomTest {
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.title).text.toString() == title }
             .findViewById<View>(R.id.content).performClick()
-        val intent = shadowOf(activity as AppCompatActivity).nextStartedActivityForResult.intent
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         await("the first page") { (chat.messageListAdapter?.itemCount ?: 0) > 0 }
         return chat

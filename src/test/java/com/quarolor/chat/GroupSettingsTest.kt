@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +59,7 @@ class GroupSettingsTest {
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.title).text.toString() == "Youth Swim Team" }
             .findViewById<View>(R.id.content).performClick()
-        val intent = shadowOf(activity as AppCompatActivity).nextStartedActivityForResult.intent
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         chat.binding.actionBarMenu.performClick()
         var settings: GroupSettingsFragment? = null

@@ -12,8 +12,7 @@ class AlkCalendarViewFactory {
             val tempRangeSource = TestDateRangeSource()
             tempRangeSource.startDate = startDate
             tempRangeSource.endDate = endDate
-            val tempDataSource = AlkCalendarDataSource(tempRangeSource)
-            return tempDataSource
+            return AlkCalendarDataSource(tempRangeSource)
         }
     }
 }
