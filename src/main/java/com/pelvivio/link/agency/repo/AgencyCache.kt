@@ -34,12 +34,10 @@ class AgencyCache(private val preferences: ItemSharedPreferences) : IAgencyCache
         const val CCM = "CCM"
     }
 
-    // Null values are ignored, so the in-memory agency is only ever replaced, never cleared.
+    // Null clears the in-memory agency, so clearSelectedAppAgency is seen by later reads.
     private var agency: AgencyEntity? = null
         set(value) {
-            if (value != null) {
-                field = value
-            }
+            field = value
         }
 
     init {
@@ -48,8 +46,7 @@ class AgencyCache(private val preferences: ItemSharedPreferences) : IAgencyCache
             ""
         )
 
-        // A missing entry yields an empty string; a parse failure yields null, which the setter
-        // ignores.
+        // A missing entry yields an empty string; a parse failure yields null.
         this.agency = try {
             GsonInstance.gson.fromJson(json, AgencyEntity::class.java)
         } catch (e: JsonSyntaxException) {
@@ -205,8 +202,7 @@ class AgencyCache(private val preferences: ItemSharedPreferences) : IAgencyCache
 
     override fun clearSelectedAppAgency() {
         Log.d(TAG, "clearSelectedAgency()")
-        // The setter ignores null, so this assignment does not clear the in-memory agency; only
-        // the stored copy is removed.
+        // Clears the in-memory agency together with the stored copy.
         this.agency = null
         preferences.clear(KEY_CURRENT_AGENCY)
     }

@@ -57,5 +57,7 @@ class WebViewAndEnvConfigActivityTest {
         assertEquals(Env.QA, getEnv(sp))
         assertEquals("Switch to QA", ShadowToast.getTextOfLatestToast())
         assertNull(sp.getString("current_agency", null))
+        // The agency picked before the switch is gone from memory too.
+        assertNull(agencyCache.getSelectAppAgency())
     }
 }
