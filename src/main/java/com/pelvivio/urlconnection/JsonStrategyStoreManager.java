@@ -1,24 +1,29 @@
 package com.pelvivio.urlconnection;
 
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class JsonStrategyStoreManager {
 
     /**
-     * One slot shared by all requests; a newer UrlService replaces the store of one still running.
+     * One slot for each request, by the id of its work, so requests running at once keep their own
+     * stores.
      */
-    private static JsonStrategyStore<?> singletonStore;
+    private static final Map<UUID, JsonStrategyStore<?>> stores = new ConcurrentHashMap<>();
 
-    public static void clean() {
-        setSingletonStore(null);
+    public static void clean(UUID workId) {
+        stores.remove(workId);
     }
 
     /**
-     * Unchecked cast; returns null once clean() has run or before any store is set.
+     * Unchecked cast; returns null once clean() has run for that work or before its store is set.
      */
-    public static <T> JsonStrategyStore<T> getTokenStrategyStore() {
-        return (JsonStrategyStore<T>)singletonStore;
+    public static <T> JsonStrategyStore<T> getTokenStrategyStore(UUID workId) {
+        return (JsonStrategyStore<T>)stores.get(workId);
     }
 
-    public static <T> void setSingletonStore(JsonStrategyStore<T> strategyStore) {
-        singletonStore = strategyStore;
+    public static <T> void setStore(UUID workId, JsonStrategyStore<T> strategyStore) {
+        stores.put(workId, strategyStore);
     }
 }

@@ -24,8 +24,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs one HTTP request described by the serialized RequestEntity and hands the body to the shared
- * store.
+ * Runs one HTTP request described by the serialized RequestEntity and hands the body to the store
+ * set for this work.
  */
 public class NetworkWorker<T> extends Worker {
 
@@ -59,8 +59,8 @@ public class NetworkWorker<T> extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        // Read before the request, so the store set by the latest UrlService receives this result.
-        JsonStrategyStore<T> store = JsonStrategyStoreManager.getTokenStrategyStore();
+        // The store that the service launching this work set under its id receives this result.
+        JsonStrategyStore<T> store = JsonStrategyStoreManager.getTokenStrategyStore(getId());
         RequestEntity requestEntity = RequestEntity.fromJson(getInputData().getString(KEY_REQUEST));
         HttpURLConnection urlConnection = null;
         boolean isFailed = true;

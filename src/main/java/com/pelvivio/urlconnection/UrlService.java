@@ -56,17 +56,17 @@ public class UrlService<T> {
     }
 
     /**
-     * Installs a new global store, replacing any store of a request still pending.
+     * Makes this request's own store, which enqueue sets under the id of its work.
      */
     private UrlService(RespStrategy<T> strategy) {
         JsonStrategyStore<T> jsonStrategyStore = new JsonStrategyStore<>(strategy);
         mStrategyStore = jsonStrategyStore;
-        JsonStrategyStoreManager.setSingletonStore(jsonStrategyStore);
     }
 
     private void enqueue(Context context, @NonNull RequestEntity requestEntity) {
         WorkRequest request = NetworkWorker.create(requestEntity);
         WorkManager workManager = WorkManager.getInstance(context);
+        JsonStrategyStoreManager.setStore(request.getId(), mStrategyStore);
         workManager.enqueue(request);
         final LiveData<WorkInfo> urlLiveData = workManager.getWorkInfoByIdLiveData(request.getId());
         // observeForever needs no lifecycle owner, so the observer removes itself once the work
@@ -81,14 +81,12 @@ public class UrlService<T> {
                     Data outputData = workInfo.getOutputData();
                     // Defaults to 0 when there is no output, as with cancelled work.
                     int responseCode = outputData.getInt(NetworkWorker.KEY_RESPONSE_CODE, 0);
-                    // The store installed for this request, kept even if the global one was cleaned.
+                    // The store installed for this request.
                     JsonStrategyStore<T> tokenStrategyStore = mStrategyStore;
                     T resp = tokenStrategyStore.getResp();
                     boolean success = tokenStrategyStore.isSuccess();
-                    // Cleared before posting so the next request starts without this response.
-                    if (JsonStrategyStoreManager.getTokenStrategyStore() == mStrategyStore) {
-                        JsonStrategyStoreManager.clean();
-                    }
+                    // The finished work's store is released before posting.
+                    JsonStrategyStoreManager.clean(request.getId());
 
                     // postValue allows this to be called from any thread; only the latest posted
                     // value reaches observers.

@@ -30,16 +30,18 @@ public class TokenService<T> {
     private static final String TAG = "TokenService";
 
     private final MutableLiveData<AuthData<T>> mTokenCallbackLiveData = new MutableLiveData<>();
+    private final JsonStrategyStore<T> mStrategyStore;
 
     private TokenService(RespStrategy<T> respStrategy) {
-        // The strategy goes into a process-wide singleton store, so two services launched at once
-        // share one store and read each other's result.
-        JsonStrategyStoreManager.setSingletonStore(new JsonStrategyStore<>(respStrategy));
+        // Each service has its own store, which enqueue sets under the id of its work, so two
+        // services launched at once keep their results apart.
+        mStrategyStore = new JsonStrategyStore<>(respStrategy);
     }
 
     private void enqueue(Context context, RequestEntity entity) {
         final WorkRequest tokenRequest = NetworkWorker.create(entity);
         final WorkManager workManager = WorkManager.getInstance(context);
+        JsonStrategyStoreManager.setStore(tokenRequest.getId(), mStrategyStore);
         workManager.enqueue(tokenRequest);
         final LiveData<WorkInfo> tokenWorkInfoLiveData = workManager.getWorkInfoByIdLiveData(tokenRequest.getId());
         tokenWorkInfoLiveData.observeForever(new Observer<WorkInfo>() {
@@ -52,12 +54,11 @@ public class TokenService<T> {
                         || WorkInfo.State.CANCELLED == workInfo.getState()) {
                     // Defaults to 0 when the worker wrote no code, as on cancellation.
                     int responseCode = workInfo.getOutputData().getInt("response_code", 0);
-                    JsonStrategyStore<?> jsonStrategyStore = JsonStrategyStoreManager.getTokenStrategyStore();
+                    JsonStrategyStore<?> jsonStrategyStore = mStrategyStore;
                     Object resp = jsonStrategyStore.getResp();
                     boolean success = jsonStrategyStore.isSuccess();
-                    // Read resp and success before cleaning the store, because clean() discards
-                    // what the worker left there.
-                    JsonStrategyStoreManager.clean();
+                    // The finished work's store is released once resp and success are read.
+                    JsonStrategyStoreManager.clean(tokenRequest.getId());
                     //noinspection unchecked
                     mTokenCallbackLiveData.postValue(AuthData.create(responseCode, success, (T) resp));
                     // observeForever has no lifecycle to detach it, so the observer removes itself
