@@ -107,14 +107,14 @@ class SimpleItemAdapter<T>(
 
     fun setHeaderView(view: View?) {
         mHeaderView = view
-        notifyItemInserted(0)
+        // Refreshes all rows, since the header may be added, replaced or removed.
+        notifyDataSetChanged()
     }
 
     fun setFooterView(view: View?) {
         mFooterView = view
-        // The footer is counted by itemCount once mFooterView is set, so itemCount - 1 is the
-        // footer slot.
-        notifyItemInserted(itemCount - 1)
+        // Refreshes all rows, since the footer may be added, replaced or removed.
+        notifyDataSetChanged()
     }
 
     fun removeFooterView() {
