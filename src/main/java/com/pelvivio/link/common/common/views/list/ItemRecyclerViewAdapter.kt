@@ -53,17 +53,17 @@ abstract class ItemRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(_items: 
         val list = _items.toMutableList()
         list.removeAt(position)
         _items = list
-        notifyItemRemoved(position)
+        notifyRemoved(position)
     }
 
     fun removeItem(item: T) {
         val list = _items.toMutableList()
         // The index is taken before removal; if the item is absent it is -1 and is still passed to
-        // notifyItemRemoved.
+        // notifyRemoved.
         val position = list.indexOf(item)
         list.remove(item)
         _items = list
-        notifyItemRemoved(position)
+        notifyRemoved(position)
     }
 
     fun swapItems(fromPosition: Int, toPosition: Int) {
@@ -80,8 +80,14 @@ abstract class ItemRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(_items: 
             }
         }
         _items = list
-        notifyItemMoved(fromPosition, toPosition)
+        notifyItemMoved(fromPosition + headerCount, toPosition + headerCount)
     }
+
+    /** Rows a subclass shows before the items, such as its header. */
+    protected open val headerCount: Int get() = 0
+
+    /** Reports the removal of the item that stood at [position] of items, after the header rows. */
+    protected open fun notifyRemoved(position: Int) = notifyItemRemoved(position + headerCount)
 
     val items: List<T>
         get() = _items

@@ -145,6 +145,12 @@ class MultipleItemsAdapter<T>(
         notifyDataSetChanged()
     }
 
+    override val headerCount get() = if (headerView != null) 1 else 0
+
+    // The empty view takes the row of the last item removed, so that row changes rather than goes.
+    override fun notifyRemoved(position: Int) =
+        if (emptyView != null && items.isEmpty()) notifyItemChanged(headerCount) else super.notifyRemoved(position)
+
     private fun getRealItemPosition(position: Int): Int {
         // With a header, adapter position 1 maps to item 0.
         return if (headerView != null) position - 1 else position

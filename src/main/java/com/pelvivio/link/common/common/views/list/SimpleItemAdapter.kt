@@ -131,6 +131,12 @@ class SimpleItemAdapter<T>(
         notifyDataSetChanged()
     }
 
+    override val headerCount get() = if (mHeaderView != null) 1 else 0
+
+    // The empty view takes the row of the last item removed, so that row changes rather than goes.
+    override fun notifyRemoved(position: Int) =
+        if (mEmptyView != null && items.isEmpty()) notifyItemChanged(headerCount) else super.notifyRemoved(position)
+
     /**
      * Maps an adapter position to an index in items. With a header set, position 3 is items[2];
      * the footer position is never passed here.
