@@ -2,7 +2,7 @@ package com.pelvivio.lib.chat.transfer;
 
 /**
  * Transport-neutral sending API. Single and group sends take the same five strings and differ only
- * in whether account names a person or a group. What the boolean result means is left to each
+ * in whether receiver names a person or a group. What the boolean result means is left to each
  * implementation, so callers should not read more into it than that implementation defines.
  */
 public interface MessageTransfer {
@@ -18,42 +18,42 @@ public interface MessageTransfer {
     /**
      * To send single message
      *
-     * @param account
-     *              The account name of the receiver
-     *
-     * @param text
+     * @param messageBody
      *              The text content of the message want to send
      *
-     * @param msgId
+     * @param messageId
      *              The id of the message
      *
-     * @param msgType
-     *              The type of the message
+     * @param threadId
+     *              The thread of the message
      *
-     * @param action
-     *              The action parameter of message sending or receiving
+     * @param receiver
+     *              The account name of the receiver
+     *
+     * @param messageExtensionJsonString
+     *              The message's extension (its mentions) as JSON, or empty for none
      */
-    boolean sendMessage(final String account, final String text, final String msgId, final String msgType, final String action);
+    boolean sendMessage(final String messageBody, final String messageId, final String threadId, final String receiver, final String messageExtensionJsonString);
 
 
     /**
      * To send group message
      *
-     * @param account
-     *              The account name of the receiver(group receiver)
-     *
-     * @param text
+     * @param messageBody
      *              The text content of the message want to send
      *
-     * @param msgId
+     * @param messageId
      *              The id of the message want to send
      *
-     * @param msgType
-     *              The type of the message want to send
+     * @param threadId
+     *              The thread of the message want to send
      *
-     * @param action
-     *              The action parameter of message sending or receiving
+     * @param receiver
+     *              The account name of the receiver(group receiver)
+     *
+     * @param messageExtensionJsonString
+     *              The message's extension (its mentions) as JSON, or empty for none
      */
-    boolean sendGroupMessage(final String account, final String text, final String msgId, final String msgType, final String action);
+    boolean sendGroupMessage(final String messageBody, final String messageId, final String threadId, final String receiver, final String messageExtensionJsonString);
 
 }
