@@ -247,7 +247,8 @@ class ChallengePopupActivity : HealthConnectPermissionActivity(), DIAware {
             onPositiveClicked = {
                 val code = inputCodeDialogBinding.inputCode.text
                 if (!code.isNullOrBlank() && TextUtils.equals(code, challenge.invitationCode)) {
-                    checkChallengeType(challenge)
+                    // The accept call carries the code as typed, for the server to check.
+                    checkChallengeType(challenge.copy(invitationCode = code.toString()))
                 } else {
                     ActiveAlertDialog.show(this, null, getString(R.string.challenge_invalid_invitation_code).unify(), null, false, getString(R.string.theme_ok).unify())
                 }
